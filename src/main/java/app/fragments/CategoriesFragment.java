@@ -1,0 +1,55 @@
+package app.fragments;
+
+import app.wallpapers.CategoryAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import database.Database;
+
+import java.util.ArrayList;
+
+import listeners.ResultListener;
+
+/**
+ * Grid of categories loaded from the "categories" node.
+ */
+public class CategoriesFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public ArrayList items;
+    public CategoryAdapter adapter;
+    public ProgressBar progressBar;
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(2131427378, viewGroup, false);
+    }
+
+    @Override
+    public final void H(View view) {
+        this.progressBar = (ProgressBar) view.findViewById(2131231100);
+        // Progress is shown before any data is requested.
+        this.progressBar.setVisibility(0);
+        this.recyclerView = (RecyclerView) view.findViewById(2131231104);
+        this.recyclerView.setHasFixedSize(true);
+        k();
+        this.recyclerView.setLayoutManager(new GridLayoutManager());
+        // The adapter is handed this same list instance.
+        this.items = new ArrayList();
+        FragmentActivity activity = k();
+        ArrayList items = this.items;
+        this.adapter = new CategoryAdapter();
+        // Context and items are assigned before setAdapter hands the adapter to the RecyclerView.
+        adapter.context=activity;
+        adapter.items=items;
+        this.recyclerView.setAdapter(this.adapter);
+        Database.getInstance().getReference("categories").addListener(new ResultListener(this, 10));
+    }
+}

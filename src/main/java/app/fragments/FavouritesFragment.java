@@ -1,0 +1,74 @@
+package app.fragments;
+
+import app.wallpapers.WallpaperAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import authimpl.DefaultUser;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import database.Database;
+import database.DbReference;
+
+import java.util.ArrayList;
+
+import listeners.ResultListener;
+
+/**
+ * Lists favourites read from users/<uid>/favourites. It shows LoginFragment instead when
+ * FirebaseAuth.getInstance().f is null.
+ */
+public class FavouritesFragment extends Fragment {
+    public ArrayList items;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public WallpaperAdapter adapter;
+    public DbReference favouritesRef;
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(2131427377, viewGroup, false);
+    }
+
+    @Override
+    public final void H(View view) {
+        // The adapter gets this same list instance, so the list must exist before the adapter is
+        // built.
+        this.items = new ArrayList();
+        this.recyclerView = (RecyclerView) view.findViewById(2131231104);
+        this.progressBar = (ProgressBar) view.findViewById(2131231100);
+        FragmentActivity activity = k();
+        ArrayList items = this.items;
+        this.adapter = new WallpaperAdapter(activity, items);
+        this.recyclerView.setHasFixedSize(true);
+        k();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setAdapter(this.adapter);
+        if (FirebaseAuth.getInstance().f == null) {
+            // Not signed in: show the login screen instead
+            FragmentManager fragmentManager = k().v.y();
+            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+            backStackRecord.h(new LoginFragment());
+            // Returns before the progress bar is shown and before any database listener is
+            // attached.
+            backStackRecord.d(false);
+            return;
+        }
+        // The cast assumes the current user is a DefaultUser. The path is users/<uid>/favourites.
+        favouritesRef = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites");
+        // The progress bar is made visible before the listener is attached.
+        progressBar.setVisibility(0);
+        favouritesRef.addListener(new ResultListener(this, 9));
+    }
+}

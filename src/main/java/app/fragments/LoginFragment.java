@@ -1,0 +1,192 @@
+package app.fragments;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import apierrors.ExceptionMapper;
+
+import authapi.AuthApis;
+
+import authimpl.DefaultUser;
+import authimpl.UserProfile;
+
+import authmodel.AuthUser;
+import authmodel.GoogleCredential;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.e_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import listeners.ResultListener;
+
+import logging.Logger;
+
+import signin.SignInClient;
+import signin.SignInResult;
+
+import signinimpl.SignInIntents;
+
+import widget.SettingsBuilder;
+
+/**
+ * Login and account screen. It picks its layout by whether FirebaseAuth.getInstance().f is null,
+ * and rebuilds the sign-in client each time the view is created.
+ */
+public class LoginFragment extends Fragment {
+    public SignInClient signInClient;
+
+    @Override
+    public final void v(int requestCode, int resultCode, Intent intent) {
+        super.v(requestCode, resultCode, intent);
+        // 212 is the request code used to start the sign-in intent
+        if (requestCode == 212) {
+            Logger logger = SignInIntents.logger;
+            Status status = Status.k;
+            SignInResult signInResult;
+            // A missing result intent becomes a result with no account and Status.k.
+            if (intent == null) {
+                signInResult = new SignInResult(null, status);
+            } else {
+                Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                // An account in the extras wins over any status. A missing status falls back to
+                // Status.k.
+                if (googleSignInAccount != null) {
+                    signInResult = new SignInResult(googleSignInAccount, Status.e);
+                } else {
+                    if (status2 == null) {
+                        status2 = status;
+                    }
+                    signInResult = new SignInResult(null, status2);
+                }
+            }
+            Status status3 = signInResult.status;
+            GoogleSignInAccount account;
+            Task<GoogleSignInAccount> task;
+            // The task succeeds only when l() holds for the status and an account is present.
+            // Otherwise it carries the status as an exception.
+            if (!status3.l() || (account = signInResult.account) == null) {
+                task = Tasks.forException(com.bumptech.glide.c_2.f(status3));
+            } else {
+                task = Tasks.forResult(account);
+            }
+            try {
+                // getResult rethrows a failed task as ApiException. On success, a GoogleCredential
+                // built from the account goes to FirebaseAuth.
+                GoogleSignInAccount googleSignInAccount2 = task.getResult(ApiException.class);
+                FirebaseAuth.getInstance().b(new GoogleCredential(googleSignInAccount2.c, null)).addOnCompleteListener(k(), new ResultListener(this, 12));
+            } catch (ApiException e) {
+                e.printStackTrace();
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(k(), e.getMessage(), 1).show();
+            }
+        }
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(FirebaseAuth.getInstance().f==null ? 2131427379 : 2131427380, viewGroup, false);
+    }
+
+    @Override
+    public final void H(View view) {
+        // Starts from GoogleSignInOptions.o and copies its fields into new options that use the
+        // server client id from resources.
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.o;
+        new HashSet();
+        new HashMap();
+        e_2.l(googleSignInOptions);
+        ArrayList arrayList = googleSignInOptions.b;
+        HashSet scopes = new HashSet(arrayList);
+        String serverClientId = googleSignInOptions.k;
+        Account account = googleSignInOptions.c;
+        String hostedDomain = googleSignInOptions.l;
+        HashMap extensions = GoogleSignInOptions.n(googleSignInOptions.m);
+        String logSessionId = googleSignInOptions.n;
+        String string = K().getResources().getString(2131820609);
+        e_2.h(string);
+        // The condition holds when the base options have no server client id, or the same one as
+        // the resource string.
+        e_2.d("two different server client ids provided", serverClientId == null || serverClientId.equals(string));
+        // Scope p is always added. When s is present, r is removed.
+        scopes.add(GoogleSignInOptions.p);
+        if (scopes.contains(GoogleSignInOptions.s)) {
+            Scope scope = GoogleSignInOptions.r;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        // p was just added, so scopes is never empty here and q is always added.
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.q);
+        }
+        // Scopes are passed as a new list built from the set.
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, googleSignInOptions.e, googleSignInOptions.f, string, hostedDomain, extensions, logSessionId);
+        Api api = AuthApis.signInApi;
+        ExceptionMapper mapper = new ExceptionMapper(9);
+        SettingsBuilder settingsBuilder = new SettingsBuilder(27);
+        settingsBuilder.mapper = mapper;
+        // The sign-in settings use the activity's main looper.
+        Looper mainLooper = k().getMainLooper();
+        e_2.m(mainLooper, "Looper must not be null.");
+        settingsBuilder.looper = mainLooper;
+        // AuthClickListener reads this field, so it must be set before either click handler runs.
+        this.signInClient = new SignInClient(k(), k(), api, googleSignInOptions2, settingsBuilder.build());
+        if (FirebaseAuth.getInstance().f != null) {
+            ImageView imageView = (ImageView) view.findViewById(2131230957);
+            TextView textView = (TextView) view.findViewById(2131231203);
+            TextView textView2 = (TextView) view.findViewById(2131231201);
+            AuthUser currentUser = FirebaseAuth.getInstance().f;
+            FragmentActivity activity = k();
+            com.bumptech.glide.d_2.f(activity,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
+            DefaultUser user = (DefaultUser) currentUser;
+            UserProfile profile = user.profile;
+            String photoUrl = profile.photoUrl;
+            // photoUri is filled from photoUrl only while photoUri is still null and the URL is
+            // non-empty. The cached value is reused after that.
+            if (!TextUtils.isEmpty(photoUrl) && profile.photoUri == null) {
+                profile.photoUri = Uri.parse(photoUrl);
+            }
+            String uri = profile.photoUri.toString();
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+            // The photo loads as a Drawable into the image view.
+            requestBuilder.load(uri).into(imageView);
+            textView.setText(user.profile.displayName);
+            textView2.setText(user.profile.email);
+            // With a user present, this button signs out (action 0). The other layout's button
+            // starts sign-in (action 1).
+            view.findViewById(2131231202).setOnClickListener(new AuthClickListener(this, 0));
+            return;
+        }
+        view.findViewById(2131230830).setOnClickListener(new AuthClickListener(this, 1));
+    }
+}

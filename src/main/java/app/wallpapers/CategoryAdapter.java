@@ -1,0 +1,49 @@
+package app.wallpapers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+
+import h0.G_2;
+import h0.g0_2;
+
+import java.util.List;
+
+import models.Category;
+
+/**
+ * context and items are assigned from outside and must be set before the list binds, because the
+ * count reads items.size(). items holds Category objects.
+ */
+public final class CategoryAdapter extends G_2 {
+    public Context context;
+    public List items;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void c(g0_2 holder, int i) {
+        CategoryHolder categoryHolder = (CategoryHolder) holder;
+        Category category = (Category) this.items.get(i);
+        categoryHolder.title.setText(category.name);
+        p_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+        new n_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(category.thumb).u(categoryHolder.thumbnail);
+    }
+
+    /**
+     * The parent gives the row its layout params, but the row is not attached. RecyclerView
+     * attaches it itself.
+     */
+    @Override
+    public final g0_2 d(RecyclerView recyclerView) {
+        return new CategoryHolder(this, LayoutInflater.from(this.context).inflate(2131427439, recyclerView, false));
+    }
+}

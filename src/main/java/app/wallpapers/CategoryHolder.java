@@ -1,0 +1,41 @@
+package app.wallpapers;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prirebex.beautifulgirlwallpaper.activities.WallpapersActivity;
+
+import h0.g0_2;
+
+import models.Category;
+
+/**
+ * Row for one Category. The whole row view is the click target.
+ */
+public final class CategoryHolder extends g0_2 implements View.OnClickListener {
+    public final CategoryAdapter adapter;
+    public final TextView title;
+    public final ImageView thumbnail;
+
+    public CategoryHolder(CategoryAdapter categoryAdapter, View view) {
+        super(view);
+        this.adapter = categoryAdapter;
+        this.title = (TextView) view.findViewById(2131231200);
+        this.thumbnail = (ImageView) view.findViewById(2131230957);
+        view.setOnClickListener(this);
+    }
+
+    /**
+     * Opens WallpapersActivity with only the category name, under the key "category". The
+     * adapter's context starts it, so that context must be able to start activities.
+     */
+    @Override
+    public final void onClick(View view) {
+        Category category = (Category) this.adapter.items.get(c());
+        Intent intent = new Intent(this.adapter.context, WallpapersActivity.class);
+        intent.putExtra("category", category.name);
+        this.adapter.context.startActivity(intent);
+    }
+}

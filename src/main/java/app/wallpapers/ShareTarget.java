@@ -1,0 +1,55 @@
+package app.wallpapers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Receives the loaded full-size bitmap and hands it to a share chooser.
+ */
+public final class ShareTarget extends F0.c_2 {
+    public final WallpaperHolder owner;
+
+    public ShareTarget(WallpaperHolder wallpaperHolder) {
+        this.owner = wallpaperHolder;
+    }
+
+    @Override
+    public final void f(Drawable drawable) {
+    }
+
+    @Override
+    public final void h(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        ((Activity) this.owner.adapter.context).findViewById(2131231100).setVisibility(8);
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        Uri uri = null;
+        try {
+            // The app-specific Pictures directory needs no storage permission. The millisecond
+            // timestamp gives each share its own file name.
+            File file = new File(this.owner.adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wallpaper_App" + System.currentTimeMillis() + ".jpg");
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // Quality 100 is the highest JPEG setting, trading file size for fidelity.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.close();
+            uri = FileProvider.b(this.owner.adapter.context, "com.example.beautifulgirlwallpaper.provider", file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        }
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        this.owner.adapter.context.startActivity(Intent.createChooser(intent, "wallpaper_App"));
+    }
+}

@@ -1,0 +1,55 @@
+package app.wallpapers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+
+import h0.G_2;
+import h0.g0_2;
+
+import java.util.List;
+
+import models.Wallpaper;
+
+/**
+ * Binds Wallpaper items. context must be an Activity because the holder's targets cast it to one.
+ */
+public final class WallpaperAdapter extends G_2 {
+    public final Context context;
+    public final List items;
+
+    public WallpaperAdapter(Context context2, List list) {
+        this.context = context2;
+        this.items = list;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void c(g0_2 holder, int i) {
+        WallpaperHolder wallpaperHolder = (WallpaperHolder) holder;
+        Wallpaper wallpaper = (Wallpaper) this.items.get(i);
+        wallpaperHolder.title.setText(wallpaper.name);
+        p_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+        new n_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(wallpaper.fullPath).u(wallpaperHolder.thumbnail);
+        // setChecked fires the holder's listener when the state changes, so binding a favourite
+        // goes through the same path as a tap.
+        if (wallpaper.fav) {
+            wallpaperHolder.favouriteBox.setChecked(true);
+        }
+    }
+
+    @Override
+    public final g0_2 d(RecyclerView recyclerView) {
+        // The row is inflated without attaching; RecyclerView attaches it itself.
+        return new WallpaperHolder(this, LayoutInflater.from(this.context).inflate(2131427440, recyclerView, false));
+    }
+}

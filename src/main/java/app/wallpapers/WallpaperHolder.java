@@ -1,0 +1,123 @@
+package app.wallpapers;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import g2.l_2;
+
+import h0.g0_2;
+
+import java.io.File;
+
+import models.Wallpaper;
+
+/**
+ * Row for one Wallpaper with a favourite checkbox and two buttons; the row itself has no click
+ * listener. Targets reach the Activity through adapter.context, so that context must be an
+ * Activity.
+ */
+public final class WallpaperHolder extends g0_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+    public final WallpaperAdapter adapter;
+    public final TextView title;
+    public final ImageView thumbnail;
+    public final CheckBox favouriteBox;
+
+    public WallpaperHolder(WallpaperAdapter wallpaperAdapter, View view) {
+        super(view);
+        this.adapter = wallpaperAdapter;
+        this.title = (TextView) view.findViewById(2131231204);
+        this.thumbnail = (ImageView) view.findViewById(2131230957);
+        this.favouriteBox = (CheckBox) view.findViewById(2131230845);
+        ImageButton imageButton = (ImageButton) view.findViewById(2131230831);
+        ImageButton imageButton2 = (ImageButton) view.findViewById(2131230829);
+        this.favouriteBox.setOnCheckedChangeListener(this);
+        imageButton.setOnClickListener(this);
+        imageButton2.setOnClickListener(this);
+    }
+
+    /**
+     * Returns Pictures/wallpaper_app, creating it if absent. It returns null when storage is not
+     * mounted, when the public directory is null, or when mkdirs fails, so callers must handle
+     * null.
+     */
+    public static File getSaveDirectory() {
+        File file = null;
+        if ("mounted".equals(Environment.getExternalStorageState())) {
+            File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            if (externalStoragePublicDirectory != null) {
+                file = new File(externalStoragePublicDirectory, "wallpaper_app");
+                if (!file.exists() && !file.mkdirs()) {
+                    Log.e("SaveImage", "Failed to create directory");
+                    return null;
+                }
+            }
+        } else {
+            Log.e("SaveImage", "External storage is not writable");
+        }
+        return file;
+    }
+
+    /**
+     * Without a signed-in FirebaseAuth user, the box is forced back to unchecked and nothing is
+     * written.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        l_2 firebaseUser = FirebaseAuth.getInstance().f;
+        WallpaperAdapter wallpaperAdapter = this.adapter;
+        if (firebaseUser == null) {
+            Toast.makeText(wallpaperAdapter.context, "Please login first... ", 1).show();
+            compoundButton.setChecked(false);
+            return;
+        }
+        Wallpaper wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
+        // The path is users / current user / favourites / category / wallpaperId, so favourites
+        // are grouped by category.
+        k2.d_2 reference = k2.f_2.a().b("users").b(((h2.d_2) FirebaseAuth.getInstance().f).b.a).b("favourites").b(wallpaper.category);
+        String wallpaperID = wallpaper.wallpaperId;
+        // Checking writes the whole Wallpaper object, and unchecking writes null at the same key.
+        if (z) {
+            reference.b(wallpaperID).d(wallpaper);
+        } else {
+            reference.b(wallpaperID).d(null);
+        }
+    }
+
+    /**
+     * Both buttons load the full image as a Bitmap and pass it to a target. The shared view is
+     * made visible here and hidden again by the target. Other ids are ignored.
+     */
+    @Override
+    public final void onClick(View view) {
+        Wallpaper wallpaper;
+        int id = view.getId();
+        WallpaperAdapter wallpaperAdapter = this.adapter;
+        if (id == 2131230829) {
+            wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
+            ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
+            p_2 requestManager = com.bumptech.glide.b_2.d(wallpaperAdapter.context);
+            n_2 requestBuilder = new n_2(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(p_2.o).v(wallpaper.fullPath);
+            // The Wallpaper read at click time travels with the target.
+            requestBuilder.t(new SaveTarget(this, wallpaper), requestBuilder);
+        } else if (id == 2131230831) {
+            wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
+            ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
+            p_2 requestManager = com.bumptech.glide.b_2.d(wallpaperAdapter.context);
+            n_2 requestBuilder = new n_2(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(p_2.o).v(wallpaper.fullPath);
+            requestBuilder.t(new ShareTarget(this), requestBuilder);
+        }
+    }
+}
