@@ -57,12 +57,12 @@ public class FavouritesFragment extends Fragment {
         this.recyclerView.setAdapter(this.adapter);
         if (FirebaseAuth.getInstance().f == null) {
             // Not signed in: show the login screen instead
-            FragmentManager fragmentManager = k().v.y();
+            FragmentManager fragmentManager = k().mFragments.getSupportFragmentManager();
             BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
             backStackRecord.h(new LoginFragment());
             // Returns before the progress bar is shown and before any database listener is
             // attached.
-            backStackRecord.d(false);
+            backStackRecord.commitInternal(false);
             return;
         }
         // The cast assumes the current user is a DefaultUser. The path is users/<uid>/favourites.

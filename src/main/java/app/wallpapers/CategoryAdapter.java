@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import h0.G_2;
 import h0.g0_2;
@@ -34,8 +35,8 @@ public final class CategoryAdapter extends G_2 {
         CategoryHolder categoryHolder = (CategoryHolder) holder;
         Category category = (Category) this.items.get(i);
         categoryHolder.title.setText(category.name);
-        p_2 requestManager = com.bumptech.glide.b_2.d(this.context);
-        new n_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(category.thumb).u(categoryHolder.thumbnail);
+        RequestManager requestManager = Glide.get(this.context).requestManagerRetriever.get(this.context);
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(category.thumb).into(categoryHolder.thumbnail);
     }
 
     /**

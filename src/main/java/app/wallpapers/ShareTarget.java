@@ -43,7 +43,7 @@ public final class ShareTarget extends F0.c_2 {
             // Quality 100 is the highest JPEG setting, trading file size for fidelity.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
-            uri = FileProvider.b(this.owner.adapter.context, "com.example.beautifulgirlwallpaper.provider", file);
+            uri = FileProvider.b(this.owner.adapter.context, this.owner.adapter.context.getPackageName() + ".provider", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {

@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import h0.G_2;
 import h0.g0_2;
@@ -38,8 +39,8 @@ public final class WallpaperAdapter extends G_2 {
         WallpaperHolder wallpaperHolder = (WallpaperHolder) holder;
         Wallpaper wallpaper = (Wallpaper) this.items.get(i);
         wallpaperHolder.title.setText(wallpaper.name);
-        p_2 requestManager = com.bumptech.glide.b_2.d(this.context);
-        new n_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(wallpaper.fullPath).u(wallpaperHolder.thumbnail);
+        RequestManager requestManager = Glide.get(this.context).requestManagerRetriever.get(this.context);
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(wallpaper.fullPath).into(wallpaperHolder.thumbnail);
         // setChecked fires the holder's listener when the state changes, so binding a favourite
         // goes through the same path as a tap.
         if (wallpaper.fav) {

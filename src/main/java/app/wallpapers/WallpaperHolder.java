@@ -12,13 +12,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import authimpl.DefaultUser;
+
+import authmodel.AuthUser;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.auth.FirebaseAuth;
 
-import g2.l_2;
-
 import h0.g0_2;
+
+import database.Database;
+import database.DbReference;
 
 import java.io.File;
 
@@ -76,7 +82,7 @@ public final class WallpaperHolder extends g0_2 implements View.OnClickListener,
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        l_2 firebaseUser = FirebaseAuth.getInstance().f;
+        AuthUser firebaseUser = FirebaseAuth.getInstance().f;
         WallpaperAdapter wallpaperAdapter = this.adapter;
         if (firebaseUser == null) {
             Toast.makeText(wallpaperAdapter.context, "Please login first... ", 1).show();
@@ -86,13 +92,13 @@ public final class WallpaperHolder extends g0_2 implements View.OnClickListener,
         Wallpaper wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
         // The path is users / current user / favourites / category / wallpaperId, so favourites
         // are grouped by category.
-        k2.d_2 reference = k2.f_2.a().b("users").b(((h2.d_2) FirebaseAuth.getInstance().f).b.a).b("favourites").b(wallpaper.category);
+        DbReference reference = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites").child(wallpaper.category);
         String wallpaperID = wallpaper.wallpaperId;
         // Checking writes the whole Wallpaper object, and unchecking writes null at the same key.
         if (z) {
-            reference.b(wallpaperID).d(wallpaper);
+            reference.child(wallpaperID).setValue(wallpaper);
         } else {
-            reference.b(wallpaperID).d(null);
+            reference.child(wallpaperID).setValue(null);
         }
     }
 
@@ -108,16 +114,16 @@ public final class WallpaperHolder extends g0_2 implements View.OnClickListener,
         if (id == 2131230829) {
             wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
             ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
-            p_2 requestManager = com.bumptech.glide.b_2.d(wallpaperAdapter.context);
-            n_2 requestBuilder = new n_2(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(p_2.o).v(wallpaper.fullPath);
+            RequestManager requestManager = Glide.get(wallpaperAdapter.context).requestManagerRetriever.get(wallpaperAdapter.context);
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).load(wallpaper.fullPath);
             // The Wallpaper read at click time travels with the target.
-            requestBuilder.t(new SaveTarget(this, wallpaper), requestBuilder);
+            requestBuilder.into(new SaveTarget(this, wallpaper));
         } else if (id == 2131230831) {
             wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
             ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
-            p_2 requestManager = com.bumptech.glide.b_2.d(wallpaperAdapter.context);
-            n_2 requestBuilder = new n_2(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(p_2.o).v(wallpaper.fullPath);
-            requestBuilder.t(new ShareTarget(this), requestBuilder);
+            RequestManager requestManager = Glide.get(wallpaperAdapter.context).requestManagerRetriever.get(wallpaperAdapter.context);
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).load(wallpaper.fullPath);
+            requestBuilder.into(new ShareTarget(this));
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.FirebaseUserImpl;
+import authimpl.DefaultUser;
 
 import com.bumptech.glide.e_2;
 import com.prirebex.beautifulgirlwallpaper.R;
@@ -34,8 +34,8 @@ import appcompat.WindowDecorActionBar;
 
 import java.util.ArrayList;
 
-import database.DatabaseProvider;
-import database.DatabaseReference;
+import database.Database;
+import database.DbReference;
 
 public class WallpapersActivity extends AppCompatActivity {
 
@@ -44,12 +44,12 @@ public class WallpapersActivity extends AppCompatActivity {
 
     public ArrayList wallpapers;
     public WallpaperAdapter adapter;
-    public DatabaseReference imagesQuery;
+    public DbReference imagesQuery;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
-    public DatabaseReference favouritesQuery;
+    public DbReference favouritesQuery;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -119,21 +119,21 @@ public class WallpapersActivity extends AppCompatActivity {
 
         progressBar = findViewById(R.id.wallpapersProgressLoader);
 
-        imagesQuery = DatabaseProvider.getRootReference().child("images").child(category);
+        imagesQuery = Database.getInstance().getReference("images").child(category);
 
         // Signed-in users read users/<uid>/favourites/<category> with listener mode 0. Everyone
         // else reads images/<category> with mode 1. Both branches show the progress bar before
         // attaching the listener.
         if (FirebaseAuth.getInstance().f != null) {
-            favouritesQuery = DatabaseProvider.getRootReference().child("users").child(((FirebaseUserImpl) FirebaseAuth.getInstance().f).userInfo.uid).child("favourites").child(category);
+            favouritesQuery = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites").child(category);
 
             progressBar.setVisibility(View.VISIBLE);
 
-            favouritesQuery.a(new WallpapersValueListener(this, category, 0));
+            favouritesQuery.addListener(new WallpapersValueListener(this, category, 0));
         } else {
             progressBar.setVisibility(View.VISIBLE);
 
-            imagesQuery.a(new WallpapersValueListener(this, category, 1));
+            imagesQuery.addListener(new WallpapersValueListener(this, category, 1));
         }
 
     }

@@ -15,12 +15,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.prirebex.beautifulgirlwallpaper.R;
@@ -37,6 +39,8 @@ import dialogs.DialogButtonListener;
 import java.util.Date;
 
 import app.fragments.CategoriesFragment;
+import app.fragments.FavouritesFragment;
+import app.fragments.LoginFragment;
 
 import prefs.PreferenceUtils;
 
@@ -166,6 +170,25 @@ public class homeActivity extends AppCompatActivity implements NavigationItemLis
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.h(fragment);
         transaction.commitInternal(false);
+    }
+
+    /**
+     * Each bottom navigation item replaces the shown fragment the way onCreate shows the first.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Fragment fragment;
+        if (item.getItemId() == R.id.favourites) {
+            fragment = new FavouritesFragment();
+        } else if (item.getItemId() == R.id.account) {
+            fragment = new LoginFragment();
+        } else {
+            fragment = new CategoriesFragment();
+        }
+        BackStackRecord transaction = new BackStackRecord(mFragments.getSupportFragmentManager());
+        transaction.h(fragment);
+        transaction.commitInternal(false);
+        return true;
     }
 
 }

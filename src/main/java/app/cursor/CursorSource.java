@@ -1,0 +1,5 @@
+package app.cursor;
+
+// What a CursorFilter filters for; CursorBaseAdapter implements it.
+public interface CursorSource {
+}

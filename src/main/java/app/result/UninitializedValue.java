@@ -1,0 +1,6 @@
+package app.result;
+
+// Marks a SynchronizedLazy whose value is not computed yet.
+public final class UninitializedValue {
+    public static final UninitializedValue INSTANCE = new UninitializedValue();
+}

@@ -1,0 +1,38 @@
+// Stand-in for AndroidX's Fragment under the names the app calls.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    FragmentActivity activity;
+
+    // Creates the fragment's view.
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    // The view was created.
+    public void H(View view) {
+    }
+
+    // An activity result for a request this fragment started.
+    public void v(int requestCode, int resultCode, Intent data) {
+    }
+
+    public final FragmentActivity k() {
+        return activity;
+    }
+
+    public final Context K() {
+        return activity;
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        activity.resultFragments.put(requestCode, this);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Glide's request manager.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public class RequestManager {
+    public final Glide glide;
+    public final Context context;
+
+    RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Play services' Status.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.AbstractSafeParcelable;
+
+public class Status extends AbstractSafeParcelable {
+    public static final Status e = new Status(0, null);
+    public static final Status k = new Status(8, "internal error");
+    public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
+        @Override
+        public Status createFromParcel(Parcel parcel) {
+            return new Status(parcel.readInt(), parcel.readString());
+        }
+
+        @Override
+        public Status[] newArray(int size) {
+            return new Status[size];
+        }
+    };
+    public final int statusCode;
+    public final String statusMessage;
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    // Success.
+    public boolean l() {
+        return statusCode <= 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(statusCode);
+        parcel.writeString(statusMessage);
+    }
+}
