@@ -1,7 +1,10 @@
 // Stand-in for Play services' SafeParcelReader.
 package parcelreader;
 
-import android.os.*;
+import android.os.BadParcelableException;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.function.Function;
 
 public class SafeParcelReader {

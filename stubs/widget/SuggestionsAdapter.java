@@ -1,14 +1,20 @@
 // Stand-in for appcompat's SuggestionsAdapter.
 package widget;
 
-import static android.app.SearchManager.*;
+import static android.app.SearchManager.SUGGEST_COLUMN_QUERY;
+import static android.app.SearchManager.SUGGEST_COLUMN_TEXT_1;
+
 import android.app.SearchableInfo;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.view.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import app.cursor.*;
+
+import app.cursor.CursorBaseAdapter;
+import app.cursor.CursorObserver;
 
 public class SuggestionsAdapter extends CursorBaseAdapter {
     public Context context;

@@ -1,5 +1,6 @@
 package app;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -60,7 +61,9 @@ public class AdsAndRateTest extends AppTestBase {
 
     @Test
     public void bothScreensHoldABannerAndTheWallpapersScreenRunsWithTheInterstitial() throws Exception {
-        WallpapersActivity screen = wallpapers(home(), 0);
+        Activity home = home();
+        assertTrue(((ViewGroup) home.findViewById(R.id.banner_ads_gone)).getChildAt(0) instanceof AdView);
+        WallpapersActivity screen = wallpapers(home, 0);
         assertTrue(((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
         assertNotNull(screen.interstitialAd);
         assertFalse(screen.isFinishing());

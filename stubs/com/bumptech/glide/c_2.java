@@ -1,7 +1,8 @@
 // Stand-in for Play services' SafeParcelWriter, merged with its status-to-exception mapping.
 package com.bumptech.glide;
 
-import android.os.*;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
