@@ -3,9 +3,9 @@ package app;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
-import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import authmodel.GoogleCredential;
@@ -83,7 +83,7 @@ public abstract class AppTestBase {
         navigation.getChildAt(item).performClick();
     }
 
-    static View shown(FragmentActivity activity) {
-        return ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
+    static Fragment shown(FragmentActivity activity) {
+        return activity.mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

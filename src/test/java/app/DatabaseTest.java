@@ -68,7 +68,7 @@ public class DatabaseTest extends AppTestBase {
         signIn();
         FragmentActivity home = home();
         tab(home, 1);
-        ViewGroup list = shown(home).findViewById(R.id.wallpapersRecycler);
+        ViewGroup list = home.findViewById(R.id.wallpapersRecycler);
         assertEquals(1, list.getChildCount());
         assertEquals("Forest", ((TextView) list.getChildAt(0).findViewById(R.id.wallpaper_title)).getText().toString());
     }

@@ -33,7 +33,7 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void startShowsTheCategoriesFromTheDatabase() throws Exception {
         FragmentActivity home = home();
-        assertTrue(home.mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CategoriesFragment);
+        assertTrue(shown(home) instanceof CategoriesFragment);
         ViewGroup list = home.findViewById(R.id.wallpapersRecycler);
         assertEquals(2, list.getChildCount());
         assertEquals("Nature", ((TextView) list.getChildAt(0).findViewById(R.id.category_title)).getText().toString());
@@ -65,11 +65,11 @@ public class ScreensTest extends AppTestBase {
         signIn();
         FragmentActivity home = home();
         tab(home, 1);
-        assertTrue(home.mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FavouritesFragment);
+        assertTrue(shown(home) instanceof FavouritesFragment);
         tab(home, 2);
-        assertTrue(home.mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LoginFragment);
+        assertTrue(shown(home) instanceof LoginFragment);
         tab(home, 0);
-        assertTrue(home.mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CategoriesFragment);
+        assertTrue(shown(home) instanceof CategoriesFragment);
     }
 
     @Test
