@@ -27,6 +27,11 @@ public class DbReference {
         listener.onDataChange(new Snapshot(path, database.get(path)));
     }
 
+    // The listener hears no more writes at this path.
+    public void removeListener(ValueListener listener) {
+        database.listeners.removeIf(entry -> entry[0].equals(path) && entry[1] == listener);
+    }
+
     // Stores the object's public fields; null removes the node.
     public void setValue(Object value) {
         try {

@@ -30,7 +30,10 @@ public final class WallpapersValueListener implements ValueListener {
             for (Snapshot child : snapshot.getChildren()) {
                 activity.pendingItems.add(child.key);
             }
-            activity.imagesQuery.addListener(new WallpapersValueListener(activity, this.category, 1));
+            // The last images listener gives way to the new one, so one stays.
+            activity.imagesQuery.removeListener(activity.imagesListener);
+            activity.imagesListener = new WallpapersValueListener(activity, this.category, 1);
+            activity.imagesQuery.addListener(activity.imagesListener);
             return;
         }
         activity.wallpapers.clear();

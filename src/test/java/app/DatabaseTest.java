@@ -7,8 +7,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.fragments.FavouritesFragment;
+import app.wallpapers.WallpaperHolder;
+
 import com.prirebex.beautifulgirlwallpaper.R;
 import com.prirebex.beautifulgirlwallpaper.activities.WallpapersActivity;
+
+import models.Wallpaper;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -71,5 +76,34 @@ public class DatabaseTest extends AppTestBase {
         ViewGroup list = home.findViewById(R.id.wallpapersRecycler);
         assertEquals(1, list.getChildCount());
         assertEquals("Forest", ((TextView) list.getChildAt(0).findViewById(R.id.wallpaper_title)).getText().toString());
+    }
+
+    @Test
+    public void recycledRowOfAFavouriteShowsTheNextWallpaperUncheckedWithoutWriting() throws Exception {
+        signIn();
+        WallpapersActivity screen = wallpapers(home(), 0);
+        WallpaperHolder holder = (WallpaperHolder) screen.adapter.d(screen.recyclerView);
+        screen.adapter.c(holder, 0);
+        holder.position = 1;
+        screen.adapter.c(holder, 1);
+        assertFalse(holder.favouriteBox.isChecked());
+        assertTrue(favourites().has("forest"));
+        assertFalse(favourites().has("meadow"));
+    }
+
+    @Test
+    public void screensLeftHearNoMoreWrites() throws Exception {
+        signIn();
+        FragmentActivity home = home();
+        tab(home, 1);
+        FavouritesFragment favourites = (FavouritesFragment) shown(home);
+        tab(home, 0);
+        WallpapersActivity closed = wallpapers(home, 0);
+        closed.onDestroy();
+        box(wallpapers(home, 0), 1).setChecked(true);
+        assertEquals(1, favourites.items.size());
+        assertFalse(((Wallpaper) closed.wallpapers.get(1)).fav);
+        tab(home, 1);
+        assertEquals(2, ((FavouritesFragment) shown(home)).items.size());
     }
 }

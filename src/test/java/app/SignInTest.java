@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import authmodel.GoogleCredential;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
@@ -66,5 +68,13 @@ public class SignInTest extends AppTestBase {
         assertNull(FirebaseAuth.getInstance().f);
         assertNotNull(home.findViewById(R.id.sign_in));
         assertNull(home.findViewById(R.id.sign_out));
+    }
+
+    @Test
+    public void accountWithoutAPhotoStillShows() throws Exception {
+        FirebaseAuth.getInstance().b(new GoogleCredential(token("{'sub': 'u3', 'name': 'Cy', 'email': 'cy@example.org'}"), null));
+        FragmentActivity home = home();
+        tab(home, 2);
+        assertEquals("Cy", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
     }
 }

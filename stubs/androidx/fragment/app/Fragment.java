@@ -19,6 +19,10 @@ public class Fragment {
     public void H(View view) {
     }
 
+    // The view is going away.
+    public void onDestroyView() {
+    }
+
     // An activity result for a request this fragment started.
     public void v(int requestCode, int resultCode, Intent data) {
     }

@@ -24,6 +24,12 @@ public class FragmentActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mFragments.getSupportFragmentManager().destroyView();
+        super.onDestroy();
+    }
+
     // A result goes back to the fragment that asked for it.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -23,6 +23,7 @@ public class FragmentManager {
 
     void replace(Fragment fragment) {
         ViewGroup container = activity.findViewById(containerId());
+        destroyView();
         shown = fragment;
         fragment.activity = activity;
         View view = fragment.y(LayoutInflater.from(activity), container);
@@ -30,6 +31,13 @@ public class FragmentManager {
         if (view != null) {
             container.addView(view);
             fragment.H(view);
+        }
+    }
+
+    // Ends the shown fragment's view, as a replace or the activity's end does.
+    void destroyView() {
+        if (shown != null) {
+            shown.onDestroyView();
         }
     }
 }

@@ -26,6 +26,7 @@ public class CategoriesFragment extends Fragment {
     public ArrayList items;
     public CategoryAdapter adapter;
     public ProgressBar progressBar;
+    public ResultListener listener;
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -50,6 +51,13 @@ public class CategoriesFragment extends Fragment {
         adapter.context=activity;
         adapter.items=items;
         this.recyclerView.setAdapter(this.adapter);
-        Database.getInstance().getReference("categories").addListener(new ResultListener(this, 10));
+        this.listener = new ResultListener(this, 10);
+        Database.getInstance().getReference("categories").addListener(this.listener);
+    }
+
+    // The listener goes with the view; H adds a new one with the next view.
+    @Override
+    public final void onDestroyView() {
+        Database.getInstance().getReference("categories").removeListener(this.listener);
     }
 }

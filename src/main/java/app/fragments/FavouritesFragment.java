@@ -35,6 +35,7 @@ public class FavouritesFragment extends Fragment {
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
     public DbReference favouritesRef;
+    public ResultListener listener;
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -69,6 +70,15 @@ public class FavouritesFragment extends Fragment {
         favouritesRef = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites");
         // The progress bar is made visible before the listener is attached.
         progressBar.setVisibility(0);
-        favouritesRef.addListener(new ResultListener(this, 9));
+        listener = new ResultListener(this, 9);
+        favouritesRef.addListener(listener);
+    }
+
+    // The listener goes with the view; H adds a new one with the next view.
+    @Override
+    public final void onDestroyView() {
+        if (favouritesRef != null) {
+            favouritesRef.removeListener(listener);
+        }
     }
 }

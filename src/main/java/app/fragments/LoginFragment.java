@@ -172,11 +172,11 @@ public class LoginFragment extends Fragment {
             UserProfile profile = user.profile;
             String photoUrl = profile.photoUrl;
             // photoUri is filled from photoUrl only while photoUri is still null and the URL is
-            // non-empty. The cached value is reused after that.
+            // non-empty. The cached value is reused after that; a user with no photo loads none.
             if (!TextUtils.isEmpty(photoUrl) && profile.photoUri == null) {
                 profile.photoUri = Uri.parse(photoUrl);
             }
-            String uri = profile.photoUri.toString();
+            String uri = profile.photoUri == null ? null : profile.photoUri.toString();
             RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
             // The photo loads as a Drawable into the image view.
             requestBuilder.load(uri).into(imageView);

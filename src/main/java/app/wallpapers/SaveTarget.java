@@ -52,8 +52,8 @@ public final class SaveTarget extends F0.c_2 {
             File saveDirectory = WallpaperHolder.getSaveDirectory();
             if (saveDirectory != null) {
                 File file2 = new File(saveDirectory, d_2.l(wallpaper2.wallpaperId, ".jpg"));
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                // The stream is closed on the error path too.
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();

@@ -46,8 +46,10 @@ public final class ShareTarget extends F0.c_2 {
             uri = FileProvider.b(this.owner.adapter.context, this.owner.adapter.context.getPackageName() + ".provider", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e2) {
             e2.printStackTrace();
+            return;
         }
         intent.putExtra("android.intent.extra.STREAM", uri);
         this.owner.adapter.context.startActivity(Intent.createChooser(intent, "wallpaper_App"));

@@ -45,6 +45,11 @@ public final class WallpaperAdapter extends G_2 {
         // goes through the same path as a tap.
         if (wallpaper.fav) {
             wallpaperHolder.favouriteBox.setChecked(true);
+        } else {
+            // A recycled row is cleared with the listener off, as clearing it is no tap.
+            wallpaperHolder.favouriteBox.setOnCheckedChangeListener(null);
+            wallpaperHolder.favouriteBox.setChecked(false);
+            wallpaperHolder.favouriteBox.setOnCheckedChangeListener(wallpaperHolder);
         }
     }
 

@@ -50,6 +50,8 @@ public class WallpapersActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public AdView bannerAd;
     public DbReference favouritesQuery;
+    public WallpapersValueListener favouritesListener;
+    public WallpapersValueListener imagesListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,11 +131,13 @@ public class WallpapersActivity extends AppCompatActivity {
 
             progressBar.setVisibility(View.VISIBLE);
 
-            favouritesQuery.addListener(new WallpapersValueListener(this, category, 0));
+            favouritesListener = new WallpapersValueListener(this, category, 0);
+            favouritesQuery.addListener(favouritesListener);
         } else {
             progressBar.setVisibility(View.VISIBLE);
 
-            imagesQuery.addListener(new WallpapersValueListener(this, category, 1));
+            imagesListener = new WallpapersValueListener(this, category, 1);
+            imagesQuery.addListener(imagesListener);
         }
 
     }
@@ -147,6 +151,13 @@ public class WallpapersActivity extends AppCompatActivity {
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        // The database listeners end with the screen.
+        if (favouritesQuery != null) {
+            favouritesQuery.removeListener(favouritesListener);
+        }
+        if (imagesQuery != null) {
+            imagesQuery.removeListener(imagesListener);
         }
         super.onDestroy();
     }

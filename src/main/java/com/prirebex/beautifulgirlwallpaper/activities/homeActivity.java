@@ -191,4 +191,14 @@ public class homeActivity extends AppCompatActivity implements NavigationItemLis
         return true;
     }
 
+    @Override
+    public final void onDestroy() {
+        // The banner is built in onCreate and destroyed before super.onDestroy(), as on the
+        // wallpapers screen.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 }
