@@ -12,10 +12,10 @@ import android.database.MatrixCursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
-import androidx.lifecycle.L_2;
 import app.result.Failure;
 import app.result.Result;
 import app.result.SynchronizedLazy;
+import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.auth.*;
 import org.junit.Test;
@@ -109,9 +109,9 @@ public class LibraryPartsTest {
     @Test
     public void lazyComputesOnceAndRetriesAfterFailure() {
         int[] calls = {0};
-        SynchronizedLazy lazy = new SynchronizedLazy(new L_2() {
+        SynchronizedLazy lazy = new SynchronizedLazy(new Function0() {
             @Override
-            public Object a() {
+            public Object invoke() {
                 if (calls[0]++ == 0) {
                     throw new IllegalStateException();
                 }

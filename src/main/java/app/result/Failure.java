@@ -1,6 +1,6 @@
 package app.result;
 
-import g1.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable th) {
-        d_2.l(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         this.exception = th;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Failure) && d_2.e(this.exception, ((Failure) obj).exception);
+        return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.result;
 
-import g1.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair pair = (Pair) obj;
-        if (!d_2.e(this.first, pair.first) || !d_2.e(this.second, pair.second)) {
+        if (!Intrinsics.areEqual(this.first, pair.first) || !Intrinsics.areEqual(this.second, pair.second)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.result;
 
-import g1.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final class Result implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof Result) {
-            return d_2.e(this.value, ((Result) obj).value);
+            return Intrinsics.areEqual(this.value, ((Result) obj).value);
         }
         return false;
     }

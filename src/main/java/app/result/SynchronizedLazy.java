@@ -1,8 +1,7 @@
 package app.result;
 
-import androidx.lifecycle.L_2;
-
-import g1.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,11 +10,11 @@ import java.io.Serializable;
  * not retained.
  */
 public final class SynchronizedLazy implements Serializable {
-    public V2.a_2 initializer;
+    public Function0 initializer;
     public volatile Object cachedValue;
     public final Object lock;
 
-    public SynchronizedLazy(L_2 initializer2) {
+    public SynchronizedLazy(Function0 initializer2) {
         this.initializer = initializer2;
         this.cachedValue = UninitializedValue.INSTANCE;
         this.lock = this;
@@ -34,9 +33,9 @@ public final class SynchronizedLazy implements Serializable {
             // the value stays uninitialized and the next call retries.
             value = this.cachedValue;
             if (value == uninitialized) {
-                V2.a_2 function = this.initializer;
-                d_2.h(function);
-                value = function.a();
+                Function0 function = this.initializer;
+                Intrinsics.checkNotNull(function);
+                value = function.invoke();
                 this.cachedValue = value;
                 this.initializer = null;
             }

@@ -1,7 +1,7 @@
 package app.result;
 
-import Z2.f_2;
-import g1.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Holds one fixed version, 1.8.22, packed into code.
@@ -12,7 +12,7 @@ public final class Version implements Comparable {
     public Version() {
         // Each component must pass the check against bounds 0 and 255, or construction throws. The
         // packed code is 1*65536 + 8*256 + 22 = 67606.
-        if (new f_2(0, 255, 1).l(1) && new f_2(0, 255, 1).l(8) && new f_2(0, 255, 1).l(22)) {
+        if (new IntRange(0, 255).contains(1) && new IntRange(0, 255).contains(8) && new IntRange(0, 255).contains(22)) {
             this.code = 67606;
         } else {
             throw new IllegalArgumentException("Version components are out of range: ".concat("1.8.22"));
@@ -24,7 +24,7 @@ public final class Version implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         Version version = (Version) obj;
-        d_2.l(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         // Codes stay below 2^24, so the subtraction cannot overflow.
         return this.code - version.code;
     }

@@ -17,7 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import E0.d_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import models.Wallpaper;
 import x.e_2;
 import y.j_2;
@@ -51,7 +52,7 @@ public final class SaveTarget extends F0.c_2 {
         } else {
             File saveDirectory = WallpaperHolder.getSaveDirectory();
             if (saveDirectory != null) {
-                File file2 = new File(saveDirectory, d_2.l(wallpaper2.wallpaperId, ".jpg"));
+                File file2 = new File(saveDirectory, Intrinsics.stringPlus(wallpaper2.wallpaperId, ".jpg"));
                 // The stream is closed on the error path too.
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
