@@ -59,7 +59,7 @@ public final class ResultListener implements ValueListener, OnCompleteListener {
     @Override
     public final void onComplete(Task<?> task) {
         // LoginFragment picks the login or the account layout by the signed-in user.
-        FragmentActivity activity = this.mode == 11 ? ((AuthClickListener) this.owner).fragment.k() : ((LoginFragment) this.owner).k();
+        FragmentActivity activity = this.mode == 11 ? ((AuthClickListener) this.owner).fragment.getActivity() : ((LoginFragment) this.owner).getActivity();
         if (this.mode == 12 && !task.isSuccessful()) {
             Toast.makeText(activity, task.getException().getMessage(), 1).show();
             return;

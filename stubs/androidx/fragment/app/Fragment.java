@@ -11,12 +11,12 @@ public class Fragment {
     FragmentActivity activity;
 
     // Creates the fragment's view.
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     // The view was created.
-    public void H(View view) {
+    public void onViewCreated(View view) {
     }
 
     // The view is going away.
@@ -24,14 +24,14 @@ public class Fragment {
     }
 
     // An activity result for a request this fragment started.
-    public void v(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public final FragmentActivity k() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 
-    public final Context K() {
+    public final Context getContext() {
         return activity;
     }
 

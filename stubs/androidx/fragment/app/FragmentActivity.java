@@ -35,7 +35,7 @@ public class FragmentActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment fragment = resultFragments.remove(requestCode);
         if (fragment != null) {
-            fragment.v(requestCode, resultCode, data);
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

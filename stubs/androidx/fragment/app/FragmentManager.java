@@ -26,11 +26,11 @@ public class FragmentManager {
         destroyView();
         shown = fragment;
         fragment.activity = activity;
-        View view = fragment.y(LayoutInflater.from(activity), container);
+        View view = fragment.onCreateView(LayoutInflater.from(activity), container);
         container.removeAllViews();
         if (view != null) {
             container.addView(view);
-            fragment.H(view);
+            fragment.onViewCreated(view);
         }
     }
 

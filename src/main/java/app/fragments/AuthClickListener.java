@@ -68,8 +68,8 @@ public final class AuthClickListener implements View.OnClickListener {
                     intent = SignInIntents.createSignInIntent(applicationContext, googleSignInOptions2);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }
-                // Request code 212 must match the check in LoginFragment.v, which reads the
-                // result.
+                // Request code 212 must match the check in LoginFragment.onActivityResult, which
+                // reads the result.
                 fragment.startActivityForResult(intent, 212);
                 break;
         }

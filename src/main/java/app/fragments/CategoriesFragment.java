@@ -29,22 +29,22 @@ public class CategoriesFragment extends Fragment {
     public ResultListener listener;
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(2131427378, viewGroup, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         this.progressBar = (ProgressBar) view.findViewById(2131231100);
         // Progress is shown before any data is requested.
         this.progressBar.setVisibility(0);
         this.recyclerView = (RecyclerView) view.findViewById(2131231104);
         this.recyclerView.setHasFixedSize(true);
-        k();
+        getActivity();
         this.recyclerView.setLayoutManager(new GridLayoutManager());
         // The adapter is handed this same list instance.
         this.items = new ArrayList();
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         ArrayList items = this.items;
         this.adapter = new CategoryAdapter();
         // Context and items are assigned before setAdapter hands the adapter to the RecyclerView.
@@ -55,7 +55,7 @@ public class CategoriesFragment extends Fragment {
         Database.getInstance().getReference("categories").addListener(this.listener);
     }
 
-    // The listener goes with the view; H adds a new one with the next view.
+    // The listener goes with the view; onViewCreated adds a new one with the next view.
     @Override
     public final void onDestroyView() {
         Database.getInstance().getReference("categories").removeListener(this.listener);

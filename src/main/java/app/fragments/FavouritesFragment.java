@@ -38,27 +38,27 @@ public class FavouritesFragment extends Fragment {
     public ResultListener listener;
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(2131427377, viewGroup, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // The adapter gets this same list instance, so the list must exist before the adapter is
         // built.
         this.items = new ArrayList();
         this.recyclerView = (RecyclerView) view.findViewById(2131231104);
         this.progressBar = (ProgressBar) view.findViewById(2131231100);
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         ArrayList items = this.items;
         this.adapter = new WallpaperAdapter(activity, items);
         this.recyclerView.setHasFixedSize(true);
-        k();
+        getActivity();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.recyclerView.setAdapter(this.adapter);
         if (FirebaseAuth.getInstance().f == null) {
             // Not signed in: show the login screen instead
-            FragmentManager fragmentManager = k().mFragments.getSupportFragmentManager();
+            FragmentManager fragmentManager = getActivity().mFragments.getSupportFragmentManager();
             BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
             backStackRecord.h(new LoginFragment());
             // Returns before the progress bar is shown and before any database listener is
@@ -74,7 +74,7 @@ public class FavouritesFragment extends Fragment {
         favouritesRef.addListener(listener);
     }
 
-    // The listener goes with the view; H adds a new one with the next view.
+    // The listener goes with the view; onViewCreated adds a new one with the next view.
     @Override
     public final void onDestroyView() {
         if (favouritesRef != null) {

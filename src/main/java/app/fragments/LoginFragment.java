@@ -63,8 +63,8 @@ public class LoginFragment extends Fragment {
     public SignInClient signInClient;
 
     @Override
-    public final void v(int requestCode, int resultCode, Intent intent) {
-        super.v(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 212 is the request code used to start the sign-in intent
         if (requestCode == 212) {
             Logger logger = SignInIntents.logger;
@@ -101,22 +101,22 @@ public class LoginFragment extends Fragment {
                 // getResult rethrows a failed task as ApiException. On success, a GoogleCredential
                 // built from the account goes to FirebaseAuth.
                 GoogleSignInAccount googleSignInAccount2 = task.getResult(ApiException.class);
-                FirebaseAuth.getInstance().b(new GoogleCredential(googleSignInAccount2.c, null)).addOnCompleteListener(k(), new ResultListener(this, 12));
+                FirebaseAuth.getInstance().b(new GoogleCredential(googleSignInAccount2.c, null)).addOnCompleteListener(getActivity(), new ResultListener(this, 12));
             } catch (ApiException e) {
                 e.printStackTrace();
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(k(), e.getMessage(), 1).show();
+                Toast.makeText(getActivity(), e.getMessage(), 1).show();
             }
         }
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(FirebaseAuth.getInstance().f==null ? 2131427379 : 2131427380, viewGroup, false);
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // Starts from GoogleSignInOptions.o and copies its fields into new options that use the
         // server client id from resources.
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.o;
@@ -130,7 +130,7 @@ public class LoginFragment extends Fragment {
         String hostedDomain = googleSignInOptions.l;
         HashMap extensions = GoogleSignInOptions.n(googleSignInOptions.m);
         String logSessionId = googleSignInOptions.n;
-        String string = K().getResources().getString(2131820609);
+        String string = getContext().getResources().getString(2131820609);
         e_2.h(string);
         // The condition holds when the base options have no server client id, or the same one as
         // the resource string.
@@ -154,17 +154,17 @@ public class LoginFragment extends Fragment {
         SettingsBuilder settingsBuilder = new SettingsBuilder(27);
         settingsBuilder.mapper = mapper;
         // The sign-in settings use the activity's main looper.
-        Looper mainLooper = k().getMainLooper();
+        Looper mainLooper = getActivity().getMainLooper();
         e_2.m(mainLooper, "Looper must not be null.");
         settingsBuilder.looper = mainLooper;
         // AuthClickListener reads this field, so it must be set before either click handler runs.
-        this.signInClient = new SignInClient(k(), k(), api, googleSignInOptions2, settingsBuilder.build());
+        this.signInClient = new SignInClient(getActivity(), getActivity(), api, googleSignInOptions2, settingsBuilder.build());
         if (FirebaseAuth.getInstance().f != null) {
             ImageView imageView = (ImageView) view.findViewById(2131230957);
             TextView textView = (TextView) view.findViewById(2131231203);
             TextView textView2 = (TextView) view.findViewById(2131231201);
             AuthUser currentUser = FirebaseAuth.getInstance().f;
-            FragmentActivity activity = k();
+            FragmentActivity activity = getActivity();
             com.bumptech.glide.d_2.f(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
