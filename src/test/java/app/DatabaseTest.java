@@ -82,10 +82,10 @@ public class DatabaseTest extends AppTestBase {
     public void recycledRowOfAFavouriteShowsTheNextWallpaperUncheckedWithoutWriting() throws Exception {
         signIn();
         WallpapersActivity screen = wallpapers(home(), 0);
-        WallpaperHolder holder = (WallpaperHolder) screen.adapter.d(screen.recyclerView);
-        screen.adapter.c(holder, 0);
+        WallpaperHolder holder = (WallpaperHolder) screen.adapter.onCreateViewHolder(screen.recyclerView);
+        screen.adapter.onBindViewHolder(holder, 0);
         holder.position = 1;
-        screen.adapter.c(holder, 1);
+        screen.adapter.onBindViewHolder(holder, 1);
         assertFalse(holder.favouriteBox.isChecked());
         assertTrue(favourites().has("forest"));
         assertFalse(favourites().has("meadow"));

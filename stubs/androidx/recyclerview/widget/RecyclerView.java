@@ -3,13 +3,11 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.GridLayout;
 
-import h0.G_2;
-import h0.g0_2;
-
 public class RecyclerView extends GridLayout {
-    private G_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +20,7 @@ public class RecyclerView extends GridLayout {
         setColumnCount(layoutManager.spanCount);
     }
 
-    public void setAdapter(G_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         populate();
@@ -31,11 +29,40 @@ public class RecyclerView extends GridLayout {
     // Makes and binds a holder for each item; the position is set before binding.
     public void populate() {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            g0_2 holder = adapter.d(this);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             holder.position = i;
-            adapter.c(holder, i);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
+        }
+    }
+
+    public abstract static class Adapter {
+        public RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.populate();
+            }
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        public int position;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
         }
     }
 }

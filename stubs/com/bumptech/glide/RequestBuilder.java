@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,10 +38,10 @@ public class RequestBuilder {
         }
     }
 
-    public void into(F0.c_2 target) {
+    public void into(CustomTarget target) {
         Bitmap bitmap = decode();
         if (bitmap != null) {
-            target.h(resourceClass == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap));
+            target.onResourceReady(resourceClass == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap));
         }
     }
 

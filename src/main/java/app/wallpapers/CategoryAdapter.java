@@ -10,9 +10,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import h0.G_2;
-import h0.g0_2;
-
 import java.util.List;
 
 import models.Category;
@@ -21,17 +18,17 @@ import models.Category;
  * context and items are assigned from outside and must be set before the list binds, because the
  * count reads items.size(). items holds Category objects.
  */
-public final class CategoryAdapter extends G_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public List items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(g0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CategoryHolder categoryHolder = (CategoryHolder) holder;
         Category category = (Category) this.items.get(i);
         categoryHolder.title.setText(category.name);
@@ -44,7 +41,7 @@ public final class CategoryAdapter extends G_2 {
      * attaches it itself.
      */
     @Override
-    public final g0_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         return new CategoryHolder(this, LayoutInflater.from(this.context).inflate(2131427439, recyclerView, false));
     }
 }

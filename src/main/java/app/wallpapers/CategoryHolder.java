@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prirebex.beautifulgirlwallpaper.activities.WallpapersActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import h0.g0_2;
+import com.prirebex.beautifulgirlwallpaper.activities.WallpapersActivity;
 
 import models.Category;
 
 /**
  * Row for one Category. The whole row view is the click target.
  */
-public final class CategoryHolder extends g0_2 implements View.OnClickListener {
+public final class CategoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final TextView title;
     public final ImageView thumbnail;
@@ -33,7 +33,7 @@ public final class CategoryHolder extends g0_2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Category category = (Category) this.adapter.items.get(c());
+        Category category = (Category) this.adapter.items.get(getAdapterPosition());
         Intent intent = new Intent(this.adapter.context, WallpapersActivity.class);
         intent.putExtra("category", category.name);
         this.adapter.context.startActivity(intent);

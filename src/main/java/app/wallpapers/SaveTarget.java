@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +29,7 @@ import y.j_2;
  * Receives the full-size bitmap, writes it to Pictures/wallpaper_app, then offers to open it. The
  * Wallpaper is kept from click time, so the file follows the tapped item.
  */
-public final class SaveTarget extends F0.c_2 {
+public final class SaveTarget extends CustomTarget {
     public final WallpaperHolder owner;
     public final Wallpaper wallpaper;
 
@@ -37,7 +39,7 @@ public final class SaveTarget extends F0.c_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onResourceReady(Object obj) {
         Uri uri;
         Bitmap bitmap = (Bitmap) obj;
         ((Activity) this.owner.adapter.context).findViewById(2131231100).setVisibility(8);
@@ -94,6 +96,6 @@ public final class SaveTarget extends F0.c_2 {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

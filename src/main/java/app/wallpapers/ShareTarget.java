@@ -9,6 +9,8 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -17,7 +19,7 @@ import java.io.IOException;
 /**
  * Receives the loaded full-size bitmap and hands it to a share chooser.
  */
-public final class ShareTarget extends F0.c_2 {
+public final class ShareTarget extends CustomTarget {
     public final WallpaperHolder owner;
 
     public ShareTarget(WallpaperHolder wallpaperHolder) {
@@ -25,11 +27,11 @@ public final class ShareTarget extends F0.c_2 {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         ((Activity) this.owner.adapter.context).findViewById(2131231100).setVisibility(8);
         Intent intent = new Intent("android.intent.action.SEND");

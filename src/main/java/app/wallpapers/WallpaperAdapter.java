@@ -10,9 +10,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import h0.G_2;
-import h0.g0_2;
-
 import java.util.List;
 
 import models.Wallpaper;
@@ -20,7 +17,7 @@ import models.Wallpaper;
 /**
  * Binds Wallpaper items. context must be an Activity because the holder's targets cast it to one.
  */
-public final class WallpaperAdapter extends G_2 {
+public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
 
@@ -30,12 +27,12 @@ public final class WallpaperAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(g0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         WallpaperHolder wallpaperHolder = (WallpaperHolder) holder;
         Wallpaper wallpaper = (Wallpaper) this.items.get(i);
         wallpaperHolder.title.setText(wallpaper.name);
@@ -54,7 +51,7 @@ public final class WallpaperAdapter extends G_2 {
     }
 
     @Override
-    public final g0_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         // The row is inflated without attaching; RecyclerView attaches it itself.
         return new WallpaperHolder(this, LayoutInflater.from(this.context).inflate(2131427440, recyclerView, false));
     }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import authimpl.DefaultUser;
 
 import authmodel.AuthUser;
@@ -20,8 +22,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.auth.FirebaseAuth;
-
-import h0.g0_2;
 
 import database.Database;
 import database.DbReference;
@@ -35,7 +35,7 @@ import models.Wallpaper;
  * listener. Targets reach the Activity through adapter.context, so that context must be an
  * Activity.
  */
-public final class WallpaperHolder extends g0_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public final class WallpaperHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public final WallpaperAdapter adapter;
     public final TextView title;
     public final ImageView thumbnail;
@@ -89,7 +89,7 @@ public final class WallpaperHolder extends g0_2 implements View.OnClickListener,
             compoundButton.setChecked(false);
             return;
         }
-        Wallpaper wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
+        Wallpaper wallpaper = (Wallpaper) wallpaperAdapter.items.get(getAdapterPosition());
         // The path is users / current user / favourites / category / wallpaperId, so favourites
         // are grouped by category.
         DbReference reference = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites").child(wallpaper.category);
@@ -112,14 +112,14 @@ public final class WallpaperHolder extends g0_2 implements View.OnClickListener,
         int id = view.getId();
         WallpaperAdapter wallpaperAdapter = this.adapter;
         if (id == 2131230829) {
-            wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
+            wallpaper = (Wallpaper) wallpaperAdapter.items.get(getAdapterPosition());
             ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
             RequestManager requestManager = Glide.get(wallpaperAdapter.context).requestManagerRetriever.get(wallpaperAdapter.context);
             RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).load(wallpaper.fullPath);
             // The Wallpaper read at click time travels with the target.
             requestBuilder.into(new SaveTarget(this, wallpaper));
         } else if (id == 2131230831) {
-            wallpaper = (Wallpaper) wallpaperAdapter.items.get(c());
+            wallpaper = (Wallpaper) wallpaperAdapter.items.get(getAdapterPosition());
             ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
             RequestManager requestManager = Glide.get(wallpaperAdapter.context).requestManagerRetriever.get(wallpaperAdapter.context);
             RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).load(wallpaper.fullPath);

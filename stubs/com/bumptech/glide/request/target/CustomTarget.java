@@ -1,0 +1,10 @@
+// Stand-in for Glide's CustomTarget under the members the app calls.
+package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class CustomTarget {
+    public abstract void onResourceReady(Object resource);
+
+    public abstract void onLoadCleared(Drawable placeholder);
+}
