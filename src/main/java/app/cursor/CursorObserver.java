@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import androidx.emoji2.text.r_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 
 /**
  * Observer serving two kinds of owner, chosen by mode. The only constructor here sets mode 0 with
@@ -55,7 +55,7 @@ public final class CursorObserver extends ContentObserver {
     public final void onChange(boolean selfChange, Uri uri) {
         switch (this.mode) {
             case 1:
-                ((r_2) this.owner).c();
+                ((FontRequestMetadataLoader) this.owner).loadInternal();
                 return;
             default:
                 super.onChange(selfChange, uri);

@@ -11,6 +11,8 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -22,8 +24,6 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 import models.Wallpaper;
-import x.e_2;
-import y.j_2;
 
 /**
  * Receives the full-size bitmap, writes it to Pictures/wallpaper_app, then offers to open it. The
@@ -49,8 +49,8 @@ public final class SaveTarget extends CustomTarget {
         // error. Null ends in the "Failed to save wallpaper" toast.
         File file = null;
         // Below Android 13 the storage permission is requested first; nothing is saved in that case
-        if (Build.VERSION.SDK_INT < 33 && j_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            e_2.a((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             File saveDirectory = WallpaperHolder.getSaveDirectory();
             if (saveDirectory != null) {

@@ -20,8 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.BackPressedCallback;
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.D_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -84,7 +84,7 @@ public class homeActivity extends AppCompatActivity implements NavigationItemLis
 
         // The callback is bound to this activity's lifecycle, so it is removed when the activity
         // is destroyed.
-        D_2 callback = new D_2(1, this, true);
+        BackPressedCallback callback = new BackPressedCallback(1, this, true);
         getOnBackPressedDispatcher().addCallback(this, callback);
 
         bannerAd = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);

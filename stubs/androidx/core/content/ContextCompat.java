@@ -1,9 +1,9 @@
 // Stand-in for AndroidX's ContextCompat.
-package y;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class j_2 {
+public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }

@@ -7,11 +7,11 @@ import androidx.activity.OnBackPressedCallback;
 /**
  * Back-press callback. 1: finish the owning activity.
  */
-public final class D_2 extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final int mode;
     public final Object owner;
 
-    public D_2(int mode, Object owner, boolean enabled) {
+    public BackPressedCallback(int mode, Object owner, boolean enabled) {
         super(enabled);
         this.mode = mode;
         this.owner = owner;
