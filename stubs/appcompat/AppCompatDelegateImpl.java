@@ -5,11 +5,10 @@ import android.app.Activity;
 import android.view.MenuInflater;
 import android.view.Window;
 
-import com.bumptech.glide.e_2;
 
 public class AppCompatDelegateImpl {
     public Object mHost;
-    public e_2 mActionBar;
+    public ActionBar mActionBar;
     public MenuInflater mMenuInflater;
     public CharSequence mTitle;
     public final WindowCallback mAppCompatWindowCallback = new WindowCallback();

@@ -3,9 +3,7 @@ package appcompat;
 
 import android.widget.Toolbar;
 
-import com.bumptech.glide.e_2;
-
-public class ToolbarActionBar extends e_2 {
+public class ToolbarActionBar extends ActionBar {
     public final Object mMenuCallback = new Object();
 
     // The window title is shown only while the toolbar has none of its own.

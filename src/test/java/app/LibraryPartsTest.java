@@ -16,9 +16,9 @@ import app.result.Failure;
 import app.result.Result;
 import app.result.SynchronizedLazy;
 import kotlin.jvm.functions.Function0;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.auth.*;
 import org.junit.Test;
+import safeparcel.SafeParcelWriter;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -154,11 +154,11 @@ public class LibraryPartsTest {
     @Test
     public void unknownFieldIsSkipped() {
         Parcel parcel = Parcel.obtain();
-        int start = c_2.E(20293, parcel);
-        c_2.G(parcel, 9, 4);
+        int start = SafeParcelWriter.beginObjectHeader(20293, parcel);
+        SafeParcelWriter.writeHeader(parcel, 9, 4);
         parcel.writeInt(5);
-        c_2.A(parcel, 2, "s", false);
-        c_2.F(start, parcel);
+        SafeParcelWriter.writeString(parcel, 2, "s", false);
+        SafeParcelWriter.finishObjectHeader(start, parcel);
         parcel.setDataPosition(0);
         assertEquals("s", zzaq.CREATOR.createFromParcel(parcel).zzb);
         parcel.recycle();

@@ -29,13 +29,14 @@ import authmodel.GoogleCredential;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.e_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
@@ -93,7 +94,7 @@ public class LoginFragment extends Fragment {
             // The task succeeds only when l() holds for the status and an account is present.
             // Otherwise it carries the status as an exception.
             if (!status3.l() || (account = signInResult.account) == null) {
-                task = Tasks.forException(com.bumptech.glide.c_2.f(status3));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(status3));
             } else {
                 task = Tasks.forResult(account);
             }
@@ -122,7 +123,7 @@ public class LoginFragment extends Fragment {
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.o;
         new HashSet();
         new HashMap();
-        e_2.l(googleSignInOptions);
+        Preconditions.checkNotNull(googleSignInOptions);
         ArrayList arrayList = googleSignInOptions.b;
         HashSet scopes = new HashSet(arrayList);
         String serverClientId = googleSignInOptions.k;
@@ -131,10 +132,10 @@ public class LoginFragment extends Fragment {
         HashMap extensions = GoogleSignInOptions.n(googleSignInOptions.m);
         String logSessionId = googleSignInOptions.n;
         String string = getContext().getResources().getString(2131820609);
-        e_2.h(string);
+        Preconditions.checkNotEmpty(string);
         // The condition holds when the base options have no server client id, or the same one as
         // the resource string.
-        e_2.d("two different server client ids provided", serverClientId == null || serverClientId.equals(string));
+        Preconditions.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(string));
         // Scope p is always added. When s is present, r is removed.
         scopes.add(GoogleSignInOptions.p);
         if (scopes.contains(GoogleSignInOptions.s)) {
@@ -155,7 +156,7 @@ public class LoginFragment extends Fragment {
         settingsBuilder.mapper = mapper;
         // The sign-in settings use the activity's main looper.
         Looper mainLooper = getActivity().getMainLooper();
-        e_2.m(mainLooper, "Looper must not be null.");
+        Preconditions.checkNotNull(mainLooper, "Looper must not be null.");
         settingsBuilder.looper = mainLooper;
         // AuthClickListener reads this field, so it must be set before either click handler runs.
         this.signInClient = new SignInClient(getActivity(), getActivity(), api, googleSignInOptions2, settingsBuilder.build());
@@ -165,7 +166,7 @@ public class LoginFragment extends Fragment {
             TextView textView2 = (TextView) view.findViewById(2131231201);
             AuthUser currentUser = FirebaseAuth.getInstance().f;
             FragmentActivity activity = getActivity();
-            com.bumptech.glide.d_2.f(activity,
+            com.bumptech.glide.util.Preconditions.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
             DefaultUser user = (DefaultUser) currentUser;

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import authimpl.DefaultUser;
 
-import com.bumptech.glide.e_2;
 import com.prirebex.beautifulgirlwallpaper.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -26,6 +25,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.firebase.auth.FirebaseAuth;
 
+import appcompat.ActionBar;
 import appcompat.AppCompatActivity;
 import appcompat.AppCompatDelegateImpl;
 import appcompat.NavigationClickListener;
@@ -85,13 +85,13 @@ public class WallpapersActivity extends AppCompatActivity {
         // false, because a bar supplied by the window decor makes this throw.
         if (delegate.mHost instanceof Activity) {
             delegate.initWindowDecorActionBar();
-            e_2 actionBar = delegate.mActionBar;
+            ActionBar actionBar = delegate.mActionBar;
             if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
             delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.K();
+                actionBar.onDestroy();
             }
             delegate.mActionBar = null;
             Object host;

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.auth;
 
 import safeparcel.AbstractSafeParcelable;
+import safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Parcelable with a string, an int and a version field fixed at 1.
@@ -23,7 +23,7 @@ public final class zzav extends AbstractSafeParcelable {
     }
 
     public zzav(int i, String str, int i2) {
-        e_2.l(str);
+        Preconditions.checkNotNull(str);
         this.zzb = str;
         this.zzc = i2;
     }
@@ -32,14 +32,14 @@ public final class zzav extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids are 1 for the version, 2 for zzb and 3 for zzc. zzaw reads the same ids, so
         // renumber both sides together.
-        int beginObjectHeader = c_2.E(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(20293, parcel);
         int i2 = this.zza;
-        c_2.G(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(i2);
-        c_2.A(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         int i3 = this.zzc;
-        c_2.G(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(i3);
-        c_2.F(beginObjectHeader, parcel);
+        SafeParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
     }
 }

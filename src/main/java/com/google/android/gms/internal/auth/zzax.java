@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.auth;
 
 import safeparcel.AbstractSafeParcelable;
+import safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Parcelable with one string and a version field fixed at 1. Its CREATOR zzay must read back the
@@ -23,18 +23,18 @@ public final class zzax extends AbstractSafeParcelable {
     }
 
     public zzax(int i, String str) {
-        e_2.l(str);
+        Preconditions.checkNotNull(str);
         this.zzb = str;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 1 is the version int and field 2 the string. zzay switches on exactly these ids.
-        int beginObjectHeader = c_2.E(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(20293, parcel);
         int i2 = this.zza;
-        c_2.G(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(i2);
-        c_2.A(parcel, 2, this.zzb, false);
-        c_2.F(beginObjectHeader, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for a Glide precondition check.
-package com.bumptech.glide;
+package com.bumptech.glide.util;
 
-public class d_2 {
-    public static void f(Object value, String message) {
+public class Preconditions {
+    public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }

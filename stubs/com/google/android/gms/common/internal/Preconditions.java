@@ -1,32 +1,28 @@
-// Stand-in for AndroidX appcompat's ActionBar base, merged with Play services' precondition checks.
-package com.bumptech.glide;
+// Stand-in for Play services' precondition checks.
+package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
 
-public abstract class e_2 {
-    // Tears the bar down.
-    public void K() {
-    }
-
-    public static void l(Object value) {
+public class Preconditions {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException("null reference");
         }
     }
 
-    public static void h(String value) {
+    public static void checkNotEmpty(String value) {
         if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
     }
 
-    public static void d(String message, boolean condition) {
+    public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
     }
 
-    public static void m(Object value, String message) {
+    public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
