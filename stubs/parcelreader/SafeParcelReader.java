@@ -20,7 +20,7 @@ public class SafeParcelReader {
         return value;
     }
 
-    public static int a0(Parcel p) {
+    public static int validateObjectHeader(Parcel p) {
         int header = p.readInt();
         if ((char) header != 20293) {
             throw new BadParcelableException("Bad object header");
@@ -28,18 +28,18 @@ public class SafeParcelReader {
         return size(header, p) + p.dataPosition();
     }
 
-    public static int K(int header, Parcel p) {
+    public static int readInt(int header, Parcel p) {
         if (size(header, p) != 4) {
             throw new BadParcelableException("Bad int size");
         }
         return p.readInt();
     }
 
-    public static String q(int header, Parcel p) {
+    public static String createString(int header, Parcel p) {
         return field(header, p, Parcel::readString);
     }
 
-    public static byte[] n(int header, Parcel p) {
+    public static byte[] createByteArray(int header, Parcel p) {
         return field(header, p, Parcel::createByteArray);
     }
 
@@ -47,11 +47,11 @@ public class SafeParcelReader {
         return field(header, p, creator::createFromParcel);
     }
 
-    public static void S(int header, Parcel p) {
+    public static void skipUnknownField(int header, Parcel p) {
         p.setDataPosition(size(header, p) + p.dataPosition());
     }
 
-    public static void u(int end, Parcel p) {
+    public static void ensureAtEnd(int end, Parcel p) {
         if (p.dataPosition() != end) {
             throw new BadParcelableException("Overread");
         }

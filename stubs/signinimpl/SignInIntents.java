@@ -12,6 +12,6 @@ public class SignInIntents {
     public static final Logger logger = new Logger("SignInIntents");
 
     public static Intent createSignInIntent(Context context, GoogleSignInOptions options) {
-        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").putExtra("serverClientId", options.k);
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").putExtra("serverClientId", options.serverClientId);
     }
 }

@@ -65,7 +65,7 @@ public final class ResultListener implements ValueListener, OnCompleteListener {
             return;
         }
         BackStackRecord backStackRecord = new BackStackRecord(activity.mFragments.getSupportFragmentManager());
-        backStackRecord.h(new LoginFragment());
+        backStackRecord.replace(new LoginFragment());
         backStackRecord.commitInternal(false);
     }
 }

@@ -51,7 +51,7 @@ public abstract class AppTestBase {
         data = tmp.newFile("database.json");
         Files.writeString(data.toPath(), DATA.replace('\'', '"'));
         System.setProperty("database.file", data.getPath());
-        FirebaseAuth.getInstance().c();
+        FirebaseAuth.getInstance().signOut();
         RateManager.instance = null;
     }
 
@@ -75,7 +75,7 @@ public abstract class AppTestBase {
     }
 
     static void signIn() {
-        FirebaseAuth.getInstance().b(new GoogleCredential(token("{'sub': 'u1', 'name': 'Ann', 'email': 'ann@example.org', 'picture': 'stubs/database/images/city_1.png'}"), null));
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleCredential(token("{'sub': 'u1', 'name': 'Ann', 'email': 'ann@example.org', 'picture': 'stubs/database/images/city_1.png'}"), null));
     }
 
     static void tab(Activity home, int item) {

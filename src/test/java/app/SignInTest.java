@@ -39,7 +39,7 @@ public class SignInTest extends AppTestBase {
     public void returnedAccountSignsInAndShowsTheAccount() throws Exception {
         String token = token("{'sub': 'u2', 'name': 'Bea', 'email': 'bea@example.org', 'picture': 'stubs/database/images/city_2.png'}");
         FragmentActivity home = signInReturning(new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount(token)));
-        assertNotNull(FirebaseAuth.getInstance().f);
+        assertNotNull(FirebaseAuth.getInstance().currentUser);
         assertEquals("Bea", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
         assertEquals("bea@example.org", ((TextView) home.findViewById(R.id.user_email)).getText().toString());
     }
@@ -48,7 +48,7 @@ public class SignInTest extends AppTestBase {
     public void cancelledSignInToastsAndSignsNobodyIn() throws Exception {
         FragmentActivity home = signInReturning(new Intent().putExtra("googleSignInStatus", new Status(12501, "cancelled")));
         assertEquals("12501: cancelled", ShadowToast.getTextOfLatestToast());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertNotNull(home.findViewById(R.id.sign_in));
     }
 
@@ -56,7 +56,7 @@ public class SignInTest extends AppTestBase {
     public void unreadableTokenToasts() throws Exception {
         signInReturning(new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("not a token")));
         assertEquals("The supplied auth credential is malformed.", ShadowToast.getTextOfLatestToast());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
     }
 
     @Test
@@ -65,14 +65,14 @@ public class SignInTest extends AppTestBase {
         FragmentActivity home = home();
         tab(home, 2);
         home.findViewById(R.id.sign_out).performClick();
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertNotNull(home.findViewById(R.id.sign_in));
         assertNull(home.findViewById(R.id.sign_out));
     }
 
     @Test
     public void accountWithoutAPhotoStillShows() throws Exception {
-        FirebaseAuth.getInstance().b(new GoogleCredential(token("{'sub': 'u3', 'name': 'Cy', 'email': 'cy@example.org'}"), null));
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleCredential(token("{'sub': 'u3', 'name': 'Cy', 'email': 'cy@example.org'}"), null));
         FragmentActivity home = home();
         tab(home, 2);
         assertEquals("Cy", ((TextView) home.findViewById(R.id.user_name)).getText().toString());

@@ -9,8 +9,7 @@ public class BackStackRecord {
         this.manager = manager;
     }
 
-    // Replaces the shown fragment.
-    public void h(Fragment fragment) {
+    public void replace(Fragment fragment) {
         this.fragment = fragment;
     }
 

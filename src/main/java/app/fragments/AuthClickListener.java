@@ -33,8 +33,8 @@ public final class AuthClickListener implements View.OnClickListener {
         LoginFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                FirebaseAuth.getInstance().c();
-                // The sign-in client is signed out after FirebaseAuth.getInstance().c().
+                FirebaseAuth.getInstance().signOut();
+                // The sign-in client is signed out after FirebaseAuth.getInstance().signOut().
                 // Completion goes to ResultListener.
                 fragment.signInClient.signOut().addOnCompleteListener(new ResultListener(this, 11));
                 break;

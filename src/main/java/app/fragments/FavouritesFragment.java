@@ -27,7 +27,7 @@ import listeners.ResultListener;
 
 /**
  * Lists favourites read from users/<uid>/favourites. It shows LoginFragment instead when
- * FirebaseAuth.getInstance().f is null.
+ * FirebaseAuth.getInstance().currentUser is null.
  */
 public class FavouritesFragment extends Fragment {
     public ArrayList items;
@@ -56,18 +56,18 @@ public class FavouritesFragment extends Fragment {
         getActivity();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.recyclerView.setAdapter(this.adapter);
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             // Not signed in: show the login screen instead
             FragmentManager fragmentManager = getActivity().mFragments.getSupportFragmentManager();
             BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            backStackRecord.h(new LoginFragment());
+            backStackRecord.replace(new LoginFragment());
             // Returns before the progress bar is shown and before any database listener is
             // attached.
             backStackRecord.commitInternal(false);
             return;
         }
         // The cast assumes the current user is a DefaultUser. The path is users/<uid>/favourites.
-        favouritesRef = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites");
+        favouritesRef = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().currentUser).profile.uid).child("favourites");
         // The progress bar is made visible before the listener is attached.
         progressBar.setVisibility(0);
         listener = new ResultListener(this, 9);

@@ -57,8 +57,9 @@ import signinimpl.SignInIntents;
 import widget.SettingsBuilder;
 
 /**
- * Login and account screen. It picks its layout by whether FirebaseAuth.getInstance().f is null,
- * and rebuilds the sign-in client each time the view is created.
+ * Login and account screen. It picks its layout by whether
+ * FirebaseAuth.getInstance().currentUser is null, and rebuilds the sign-in client each time the
+ * view is created.
  */
 public class LoginFragment extends Fragment {
     public SignInClient signInClient;
@@ -69,18 +70,19 @@ public class LoginFragment extends Fragment {
         // 212 is the request code used to start the sign-in intent
         if (requestCode == 212) {
             Logger logger = SignInIntents.logger;
-            Status status = Status.k;
+            Status status = Status.RESULT_INTERNAL_ERROR;
             SignInResult signInResult;
-            // A missing result intent becomes a result with no account and Status.k.
+            // A missing result intent becomes a result with no account and
+            // Status.RESULT_INTERNAL_ERROR.
             if (intent == null) {
                 signInResult = new SignInResult(null, status);
             } else {
                 Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                 // An account in the extras wins over any status. A missing status falls back to
-                // Status.k.
+                // Status.RESULT_INTERNAL_ERROR.
                 if (googleSignInAccount != null) {
-                    signInResult = new SignInResult(googleSignInAccount, Status.e);
+                    signInResult = new SignInResult(googleSignInAccount, Status.RESULT_SUCCESS);
                 } else {
                     if (status2 == null) {
                         status2 = status;
@@ -91,9 +93,9 @@ public class LoginFragment extends Fragment {
             Status status3 = signInResult.status;
             GoogleSignInAccount account;
             Task<GoogleSignInAccount> task;
-            // The task succeeds only when l() holds for the status and an account is present.
+            // The task succeeds only when the status is a success and an account is present.
             // Otherwise it carries the status as an exception.
-            if (!status3.l() || (account = signInResult.account) == null) {
+            if (!status3.isSuccess() || (account = signInResult.account) == null) {
                 task = Tasks.forException(ApiExceptionUtil.fromStatus(status3));
             } else {
                 task = Tasks.forResult(account);
@@ -102,7 +104,7 @@ public class LoginFragment extends Fragment {
                 // getResult rethrows a failed task as ApiException. On success, a GoogleCredential
                 // built from the account goes to FirebaseAuth.
                 GoogleSignInAccount googleSignInAccount2 = task.getResult(ApiException.class);
-                FirebaseAuth.getInstance().b(new GoogleCredential(googleSignInAccount2.c, null)).addOnCompleteListener(getActivity(), new ResultListener(this, 12));
+                FirebaseAuth.getInstance().signInWithCredential(new GoogleCredential(googleSignInAccount2.idToken, null)).addOnCompleteListener(getActivity(), new ResultListener(this, 12));
             } catch (ApiException e) {
                 e.printStackTrace();
                 // Duration 1 is Toast.LENGTH_LONG.
@@ -113,43 +115,43 @@ public class LoginFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(FirebaseAuth.getInstance().f==null ? 2131427379 : 2131427380, viewGroup, false);
+        return layoutInflater.inflate(FirebaseAuth.getInstance().currentUser==null ? 2131427379 : 2131427380, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view) {
-        // Starts from GoogleSignInOptions.o and copies its fields into new options that use the
-        // server client id from resources.
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.o;
+        // Starts from GoogleSignInOptions.DEFAULT_SIGN_IN and copies its fields into new options
+        // that use the server client id from resources.
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet();
         new HashMap();
         Preconditions.checkNotNull(googleSignInOptions);
-        ArrayList arrayList = googleSignInOptions.b;
+        ArrayList arrayList = googleSignInOptions.scopes;
         HashSet scopes = new HashSet(arrayList);
-        String serverClientId = googleSignInOptions.k;
-        Account account = googleSignInOptions.c;
-        String hostedDomain = googleSignInOptions.l;
-        HashMap extensions = GoogleSignInOptions.n(googleSignInOptions.m);
-        String logSessionId = googleSignInOptions.n;
+        String serverClientId = googleSignInOptions.serverClientId;
+        Account account = googleSignInOptions.account;
+        String hostedDomain = googleSignInOptions.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.extensionsToMap(googleSignInOptions.extensions);
+        String logSessionId = googleSignInOptions.logSessionId;
         String string = getContext().getResources().getString(2131820609);
         Preconditions.checkNotEmpty(string);
         // The condition holds when the base options have no server client id, or the same one as
         // the resource string.
         Preconditions.checkArgument("two different server client ids provided", serverClientId == null || serverClientId.equals(string));
-        // Scope p is always added. When s is present, r is removed.
-        scopes.add(GoogleSignInOptions.p);
-        if (scopes.contains(GoogleSignInOptions.s)) {
-            Scope scope = GoogleSignInOptions.r;
+        // OPEN_ID is always added. When GAMES is present, GAMES_LITE is removed.
+        scopes.add(GoogleSignInOptions.OPEN_ID);
+        if (scopes.contains(GoogleSignInOptions.GAMES)) {
+            Scope scope = GoogleSignInOptions.GAMES_LITE;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
-        // p was just added, so scopes is never empty here and q is always added.
+        // OPEN_ID was just added, so scopes is never empty here and PROFILE is always added.
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.q);
+            scopes.add(GoogleSignInOptions.PROFILE);
         }
         // Scopes are passed as a new list built from the set.
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, googleSignInOptions.e, googleSignInOptions.f, string, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, googleSignInOptions.serverAuthCodeRequested, googleSignInOptions.forceCodeForRefreshToken, string, hostedDomain, extensions, logSessionId);
         Api api = AuthApis.signInApi;
         ExceptionMapper mapper = new ExceptionMapper(9);
         SettingsBuilder settingsBuilder = new SettingsBuilder(27);
@@ -160,11 +162,11 @@ public class LoginFragment extends Fragment {
         settingsBuilder.looper = mainLooper;
         // AuthClickListener reads this field, so it must be set before either click handler runs.
         this.signInClient = new SignInClient(getActivity(), getActivity(), api, googleSignInOptions2, settingsBuilder.build());
-        if (FirebaseAuth.getInstance().f != null) {
+        if (FirebaseAuth.getInstance().currentUser != null) {
             ImageView imageView = (ImageView) view.findViewById(2131230957);
             TextView textView = (TextView) view.findViewById(2131231203);
             TextView textView2 = (TextView) view.findViewById(2131231201);
-            AuthUser currentUser = FirebaseAuth.getInstance().f;
+            AuthUser currentUser = FirebaseAuth.getInstance().currentUser;
             FragmentActivity activity = getActivity();
             com.bumptech.glide.util.Preconditions.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");

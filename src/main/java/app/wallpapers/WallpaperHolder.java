@@ -82,7 +82,7 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder implements Vi
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AuthUser firebaseUser = FirebaseAuth.getInstance().f;
+        AuthUser firebaseUser = FirebaseAuth.getInstance().currentUser;
         WallpaperAdapter wallpaperAdapter = this.adapter;
         if (firebaseUser == null) {
             Toast.makeText(wallpaperAdapter.context, "Please login first... ", 1).show();
@@ -92,7 +92,7 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder implements Vi
         Wallpaper wallpaper = (Wallpaper) wallpaperAdapter.items.get(getAdapterPosition());
         // The path is users / current user / favourites / category / wallpaperId, so favourites
         // are grouped by category.
-        DbReference reference = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites").child(wallpaper.category);
+        DbReference reference = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().currentUser).profile.uid).child("favourites").child(wallpaper.category);
         String wallpaperID = wallpaper.wallpaperId;
         // Checking writes the whole Wallpaper object, and unchecking writes null at the same key.
         if (z) {

@@ -16,14 +16,14 @@ import org.json.JSONObject;
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
     // The signed-in user, null when signed out.
-    public AuthUser f;
+    public AuthUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return instance;
     }
 
-    // Signs in: the token's payload claims sub, name, email and picture make the user.
-    public Task<AuthUser> b(GoogleCredential credential) {
+    // The token's payload claims sub, name, email and picture make the user.
+    public Task<AuthUser> signInWithCredential(GoogleCredential credential) {
         try {
             JSONObject claims = new JSONObject(new String(Base64.decode(credential.idToken.split("\\.")[1], Base64.URL_SAFE)));
             UserProfile profile = new UserProfile();
@@ -31,15 +31,14 @@ public class FirebaseAuth {
             profile.displayName = claims.optString("name");
             profile.email = claims.optString("email");
             profile.photoUrl = claims.optString("picture");
-            f = new DefaultUser(profile);
-            return Tasks.forResult(f);
+            currentUser = new DefaultUser(profile);
+            return Tasks.forResult(currentUser);
         } catch (Exception e) {
             return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed.", e));
         }
     }
 
-    // Signs out.
-    public void c() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
     }
 }

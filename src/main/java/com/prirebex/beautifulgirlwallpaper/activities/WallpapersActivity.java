@@ -126,8 +126,8 @@ public class WallpapersActivity extends AppCompatActivity {
         // Signed-in users read users/<uid>/favourites/<category> with listener mode 0. Everyone
         // else reads images/<category> with mode 1. Both branches show the progress bar before
         // attaching the listener.
-        if (FirebaseAuth.getInstance().f != null) {
-            favouritesQuery = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().f).profile.uid).child("favourites").child(category);
+        if (FirebaseAuth.getInstance().currentUser != null) {
+            favouritesQuery = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().currentUser).profile.uid).child("favourites").child(category);
 
             progressBar.setVisibility(View.VISIBLE);
 

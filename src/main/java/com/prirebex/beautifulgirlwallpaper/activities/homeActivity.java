@@ -168,7 +168,7 @@ public class homeActivity extends AppCompatActivity implements NavigationItemLis
         CategoriesFragment fragment = new CategoriesFragment();
         FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.h(fragment);
+        transaction.replace(fragment);
         transaction.commitInternal(false);
     }
 
@@ -186,7 +186,7 @@ public class homeActivity extends AppCompatActivity implements NavigationItemLis
             fragment = new CategoriesFragment();
         }
         BackStackRecord transaction = new BackStackRecord(mFragments.getSupportFragmentManager());
-        transaction.h(fragment);
+        transaction.replace(fragment);
         transaction.commitInternal(false);
         return true;
     }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import safeparcel.AbstractSafeParcelable;
 
 public class Status extends AbstractSafeParcelable {
-    public static final Status e = new Status(0, null);
-    public static final Status k = new Status(8, "internal error");
+    public static final Status RESULT_SUCCESS = new Status(0, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, "internal error");
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
         public Status createFromParcel(Parcel parcel) {
@@ -28,8 +28,7 @@ public class Status extends AbstractSafeParcelable {
         this.statusMessage = statusMessage;
     }
 
-    // Success.
-    public boolean l() {
+    public boolean isSuccess() {
         return statusCode <= 0;
     }
 

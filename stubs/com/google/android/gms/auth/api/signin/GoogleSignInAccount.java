@@ -18,15 +18,14 @@ public class GoogleSignInAccount extends AbstractSafeParcelable {
             return new GoogleSignInAccount[size];
         }
     };
-    // The ID token.
-    public final String c;
+    public final String idToken;
 
     public GoogleSignInAccount(String idToken) {
-        this.c = idToken;
+        this.idToken = idToken;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(c);
+        parcel.writeString(idToken);
     }
 }

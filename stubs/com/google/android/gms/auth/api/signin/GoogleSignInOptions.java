@@ -10,39 +10,38 @@ import java.util.HashMap;
 import java.util.List;
 
 public class GoogleSignInOptions {
-    public static final Scope p = new Scope("openid");
-    public static final Scope q = new Scope("profile");
-    public static final Scope r = new Scope("https://www.googleapis.com/auth/games_lite");
-    public static final Scope s = new Scope("https://www.googleapis.com/auth/games");
-    // The default sign-in options.
-    public static final GoogleSignInOptions o = new GoogleSignInOptions(3, new ArrayList(List.of(q)), null, false, false, false, null, null, new HashMap(), null);
-    public final int a;
-    public final ArrayList b;
-    public final Account c;
-    public final boolean d;
-    public final boolean e;
-    public final boolean f;
-    public final String k;
-    public final String l;
-    public final ArrayList m;
-    public final String n;
+    public static final Scope OPEN_ID = new Scope("openid");
+    public static final Scope PROFILE = new Scope("profile");
+    public static final Scope GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
+    public static final Scope GAMES = new Scope("https://www.googleapis.com/auth/games");
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList(List.of(PROFILE)), null, false, false, false, null, null, new HashMap(), null);
+    public final int version;
+    public final ArrayList scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final ArrayList extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested, boolean serverAuthCodeRequested,
                                boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain, HashMap extensions, String logSessionId) {
-        this.a = version;
-        this.b = scopes;
-        this.c = account;
-        this.d = idTokenRequested;
-        this.e = serverAuthCodeRequested;
-        this.f = forceCodeForRefreshToken;
-        this.k = serverClientId;
-        this.l = hostedDomain;
-        this.m = new ArrayList(extensions.values());
-        this.n = logSessionId;
+        this.version = version;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = new ArrayList(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
     // The extensions by position.
-    public static HashMap n(ArrayList extensions) {
+    public static HashMap extensionsToMap(ArrayList extensions) {
         HashMap map = new HashMap();
         for (Object extension : extensions) {
             map.put(map.size(), extension);

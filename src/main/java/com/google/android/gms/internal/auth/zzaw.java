@@ -8,7 +8,7 @@ import parcelreader.SafeParcelReader;
 public final class zzaw implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = SafeParcelReader.a0(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         int i2 = 0;
@@ -18,16 +18,16 @@ public final class zzaw implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                i2 = SafeParcelReader.K(readInt, parcel);
+                i2 = SafeParcelReader.readInt(readInt, parcel);
             } else if (c == 2) {
-                str = SafeParcelReader.q(readInt, parcel);
+                str = SafeParcelReader.createString(readInt, parcel);
             } else if (c != 3) {
-                SafeParcelReader.S(readInt, parcel);
+                SafeParcelReader.skipUnknownField(readInt, parcel);
             } else {
-                i = SafeParcelReader.K(readInt, parcel);
+                i = SafeParcelReader.readInt(readInt, parcel);
             }
         }
-        SafeParcelReader.u(readHeader, parcel);
+        SafeParcelReader.ensureAtEnd(readHeader, parcel);
         return new zzav(i2, str, i);
     }
 

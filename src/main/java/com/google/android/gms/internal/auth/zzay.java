@@ -8,7 +8,7 @@ import parcelreader.SafeParcelReader;
 public final class zzay implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = SafeParcelReader.a0(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         // Reads fields until the position reaches the end value from a0. Each header int's low 16
@@ -17,14 +17,14 @@ public final class zzay implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                i = SafeParcelReader.K(readInt, parcel);
+                i = SafeParcelReader.readInt(readInt, parcel);
             } else if (c != 2) {
-                SafeParcelReader.S(readInt, parcel);
+                SafeParcelReader.skipUnknownField(readInt, parcel);
             } else {
-                str = SafeParcelReader.q(readInt, parcel);
+                str = SafeParcelReader.createString(readInt, parcel);
             }
         }
-        SafeParcelReader.u(readHeader, parcel);
+        SafeParcelReader.ensureAtEnd(readHeader, parcel);
         return new zzax(i, str);
     }
 

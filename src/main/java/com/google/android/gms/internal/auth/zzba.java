@@ -8,7 +8,7 @@ import parcelreader.SafeParcelReader;
 public final class zzba implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = SafeParcelReader.a0(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         byte[] bArr = null;
@@ -18,16 +18,16 @@ public final class zzba implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                i = SafeParcelReader.K(readInt, parcel);
+                i = SafeParcelReader.readInt(readInt, parcel);
             } else if (c == 2) {
-                str = SafeParcelReader.q(readInt, parcel);
+                str = SafeParcelReader.createString(readInt, parcel);
             } else if (c != 3) {
-                SafeParcelReader.S(readInt, parcel);
+                SafeParcelReader.skipUnknownField(readInt, parcel);
             } else {
-                bArr = SafeParcelReader.n(readInt, parcel);
+                bArr = SafeParcelReader.createByteArray(readInt, parcel);
             }
         }
-        SafeParcelReader.u(readHeader, parcel);
+        SafeParcelReader.ensureAtEnd(readHeader, parcel);
         return new zzaz(i, str, bArr);
     }
 

@@ -9,7 +9,7 @@ import parcelreader.SafeParcelReader;
 public final class zzbc implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = SafeParcelReader.a0(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         PendingIntent pendingIntent = null;
@@ -17,16 +17,16 @@ public final class zzbc implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                i = SafeParcelReader.K(readInt, parcel);
+                i = SafeParcelReader.readInt(readInt, parcel);
             } else if (c == 2) {
-                str = SafeParcelReader.q(readInt, parcel);
+                str = SafeParcelReader.createString(readInt, parcel);
             } else if (c != 3) {
-                SafeParcelReader.S(readInt, parcel);
+                SafeParcelReader.skipUnknownField(readInt, parcel);
             } else {
                 pendingIntent = SafeParcelReader.readParcelable(readInt, parcel, PendingIntent.CREATOR);
             }
         }
-        SafeParcelReader.u(readHeader, parcel);
+        SafeParcelReader.ensureAtEnd(readHeader, parcel);
         return new zzbb(i, str, pendingIntent);
     }
 
