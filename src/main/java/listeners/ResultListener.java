@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.BackStackRecord;
@@ -42,7 +43,7 @@ public final class ResultListener implements ValueListener, OnCompleteListener {
                 fragment.items.add(child.getValue(Category.class));
             }
             fragment.adapter.notifyDataSetChanged();
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
             return;
         }
         FavouritesFragment fragment = (FavouritesFragment) this.owner;
@@ -53,7 +54,7 @@ public final class ResultListener implements ValueListener, OnCompleteListener {
             }
         }
         fragment.adapter.notifyDataSetChanged();
-        fragment.progressBar.setVisibility(8);
+        fragment.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class ResultListener implements ValueListener, OnCompleteListener {
         // LoginFragment picks the login or the account layout by the signed-in user.
         FragmentActivity activity = this.mode == 11 ? ((AuthClickListener) this.owner).fragment.getActivity() : ((LoginFragment) this.owner).getActivity();
         if (this.mode == 12 && !task.isSuccessful()) {
-            Toast.makeText(activity, task.getException().getMessage(), 1).show();
+            Toast.makeText(activity, task.getException().getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
         BackStackRecord backStackRecord = new BackStackRecord(activity.mFragments.getSupportFragmentManager());

@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import com.prirebex.beautifulgirlwallpaper.activities.WallpapersActivity;
 
 import database.Snapshot;
@@ -45,6 +47,6 @@ public final class WallpapersValueListener implements ValueListener {
             activity.wallpapers.add(wallpaper);
         }
         activity.adapter.notifyDataSetChanged();
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

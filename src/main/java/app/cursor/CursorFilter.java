@@ -34,7 +34,7 @@ public final class CursorFilter extends Filter {
         View view = adapter.searchView;
         // 0 is View.VISIBLE. Nothing is queried while the search view or its window is hidden, and
         // the current cursor stays.
-        if (view.getVisibility() != 0 || view.getWindowVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE || view.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             try {

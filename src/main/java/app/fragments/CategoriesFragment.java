@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirebex.beautifulgirlwallpaper.R;
+
 import database.Database;
 
 import java.util.ArrayList;
@@ -30,15 +32,15 @@ public class CategoriesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(2131427378, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view) {
-        this.progressBar = (ProgressBar) view.findViewById(2131231100);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.wallpapersProgressLoader);
         // Progress is shown before any data is requested.
-        this.progressBar.setVisibility(0);
-        this.recyclerView = (RecyclerView) view.findViewById(2131231104);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.wallpapersRecycler);
         this.recyclerView.setHasFixedSize(true);
         getActivity();
         this.recyclerView.setLayoutManager(new GridLayoutManager());

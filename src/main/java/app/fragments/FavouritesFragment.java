@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirebex.beautifulgirlwallpaper.R;
+
 import authimpl.DefaultUser;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -39,7 +41,7 @@ public class FavouritesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(2131427377, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_favourites, viewGroup, false);
     }
 
     @Override
@@ -47,14 +49,14 @@ public class FavouritesFragment extends Fragment {
         // The adapter gets this same list instance, so the list must exist before the adapter is
         // built.
         this.items = new ArrayList();
-        this.recyclerView = (RecyclerView) view.findViewById(2131231104);
-        this.progressBar = (ProgressBar) view.findViewById(2131231100);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.wallpapersRecycler);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.wallpapersProgressLoader);
         FragmentActivity activity = getActivity();
         ArrayList items = this.items;
         this.adapter = new WallpaperAdapter(activity, items);
         this.recyclerView.setHasFixedSize(true);
         getActivity();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         this.recyclerView.setAdapter(this.adapter);
         if (FirebaseAuth.getInstance().currentUser == null) {
             // Not signed in: show the login screen instead
@@ -69,7 +71,7 @@ public class FavouritesFragment extends Fragment {
         // The cast assumes the current user is a DefaultUser. The path is users/<uid>/favourites.
         favouritesRef = Database.getInstance().getReference("users").child(((DefaultUser) FirebaseAuth.getInstance().currentUser).profile.uid).child("favourites");
         // The progress bar is made visible before the listener is attached.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         listener = new ResultListener(this, 9);
         favouritesRef.addListener(listener);
     }

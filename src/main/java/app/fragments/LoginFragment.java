@@ -16,6 +16,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.prirebex.beautifulgirlwallpaper.R;
+
 import apierrors.ExceptionMapper;
 
 import authapi.AuthApis;
@@ -107,15 +109,14 @@ public class LoginFragment extends Fragment {
                 FirebaseAuth.getInstance().signInWithCredential(new GoogleCredential(googleSignInAccount2.idToken, null)).addOnCompleteListener(getActivity(), new ResultListener(this, 12));
             } catch (ApiException e) {
                 e.printStackTrace();
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(getActivity(), e.getMessage(), 1).show();
+                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(FirebaseAuth.getInstance().currentUser==null ? 2131427379 : 2131427380, viewGroup, false);
+        return layoutInflater.inflate(FirebaseAuth.getInstance().currentUser==null ? R.layout.fragment_login : R.layout.fragment_account, viewGroup, false);
     }
 
     @Override
@@ -133,7 +134,7 @@ public class LoginFragment extends Fragment {
         String hostedDomain = googleSignInOptions.hostedDomain;
         HashMap extensions = GoogleSignInOptions.extensionsToMap(googleSignInOptions.extensions);
         String logSessionId = googleSignInOptions.logSessionId;
-        String string = getContext().getResources().getString(2131820609);
+        String string = getContext().getResources().getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(string);
         // The condition holds when the base options have no server client id, or the same one as
         // the resource string.
@@ -163,9 +164,9 @@ public class LoginFragment extends Fragment {
         // AuthClickListener reads this field, so it must be set before either click handler runs.
         this.signInClient = new SignInClient(getActivity(), getActivity(), api, googleSignInOptions2, settingsBuilder.build());
         if (FirebaseAuth.getInstance().currentUser != null) {
-            ImageView imageView = (ImageView) view.findViewById(2131230957);
-            TextView textView = (TextView) view.findViewById(2131231203);
-            TextView textView2 = (TextView) view.findViewById(2131231201);
+            ImageView imageView = (ImageView) view.findViewById(R.id.image);
+            TextView textView = (TextView) view.findViewById(R.id.user_name);
+            TextView textView2 = (TextView) view.findViewById(R.id.user_email);
             AuthUser currentUser = FirebaseAuth.getInstance().currentUser;
             FragmentActivity activity = getActivity();
             com.bumptech.glide.util.Preconditions.checkNotNull(activity,
@@ -187,9 +188,9 @@ public class LoginFragment extends Fragment {
             textView2.setText(user.profile.email);
             // With a user present, this button signs out (action 0). The other layout's button
             // starts sign-in (action 1).
-            view.findViewById(2131231202).setOnClickListener(new AuthClickListener(this, 0));
+            view.findViewById(R.id.sign_out).setOnClickListener(new AuthClickListener(this, 0));
             return;
         }
-        view.findViewById(2131230830).setOnClickListener(new AuthClickListener(this, 1));
+        view.findViewById(R.id.sign_in).setOnClickListener(new AuthClickListener(this, 1));
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.prirebex.beautifulgirlwallpaper.R;
 
 import java.util.List;
 
@@ -42,6 +43,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        return new CategoryHolder(this, LayoutInflater.from(this.context).inflate(2131427439, recyclerView, false));
+        return new CategoryHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_category, recyclerView, false));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirebex.beautifulgirlwallpaper.R;
 import com.prirebex.beautifulgirlwallpaper.activities.WallpapersActivity;
 
 import models.Category;
@@ -22,8 +23,8 @@ public final class CategoryHolder extends RecyclerView.ViewHolder implements Vie
     public CategoryHolder(CategoryAdapter categoryAdapter, View view) {
         super(view);
         this.adapter = categoryAdapter;
-        this.title = (TextView) view.findViewById(2131231200);
-        this.thumbnail = (ImageView) view.findViewById(2131230957);
+        this.title = (TextView) view.findViewById(R.id.category_title);
+        this.thumbnail = (ImageView) view.findViewById(R.id.image);
         view.setOnClickListener(this);
     }
 

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -16,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.request.target.CustomTarget;
+import com.prirebex.beautifulgirlwallpaper.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,14 +45,14 @@ public final class SaveTarget extends CustomTarget {
     public final void onResourceReady(Object obj) {
         Uri uri;
         Bitmap bitmap = (Bitmap) obj;
-        ((Activity) this.owner.adapter.context).findViewById(2131231100).setVisibility(8);
+        ((Activity) this.owner.adapter.context).findViewById(R.id.wallpapersProgressLoader).setVisibility(View.GONE);
         Context context = this.owner.adapter.context;
         Wallpaper wallpaper2 = this.wallpaper;
         // file stays null on every failure path: missing permission, no directory, or a write
         // error. Null ends in the "Failed to save wallpaper" toast.
         File file = null;
         // Below Android 13 the storage permission is requested first; nothing is saved in that case
-        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             File saveDirectory = WallpaperHolder.getSaveDirectory();
@@ -79,20 +82,19 @@ public final class SaveTarget extends CustomTarget {
         }
         if (uri != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen viewer read the
-            // content URI.
-            intent.addFlags(1);
+            // The flag lets the chosen viewer read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "image/*");
             try {
                 this.owner.adapter.context.startActivity(Intent.createChooser(intent, "Wallpaper_App"));
                 return;
             } catch (ActivityNotFoundException e2) {
                 e2.printStackTrace();
-                Toast.makeText(this.owner.adapter.context, "No activity found to handle this action", 0).show();
+                Toast.makeText(this.owner.adapter.context, "No activity found to handle this action", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-        Toast.makeText(this.owner.adapter.context, "Failed to save wallpaper", 0).show();
+        Toast.makeText(this.owner.adapter.context, "Failed to save wallpaper", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -6,10 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.request.target.CustomTarget;
+import com.prirebex.beautifulgirlwallpaper.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -33,7 +35,7 @@ public final class ShareTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        ((Activity) this.owner.adapter.context).findViewById(2131231100).setVisibility(8);
+        ((Activity) this.owner.adapter.context).findViewById(R.id.wallpapersProgressLoader).setVisibility(View.GONE);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         Uri uri = null;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.prirebex.beautifulgirlwallpaper.R;
 
 import java.util.List;
 
@@ -53,6 +54,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         // The row is inflated without attaching; RecyclerView attaches it itself.
-        return new WallpaperHolder(this, LayoutInflater.from(this.context).inflate(2131427440, recyclerView, false));
+        return new WallpaperHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_wallpaper, recyclerView, false));
     }
 }

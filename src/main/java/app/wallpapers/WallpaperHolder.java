@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirebex.beautifulgirlwallpaper.R;
+
 import authimpl.DefaultUser;
 
 import authmodel.AuthUser;
@@ -44,11 +46,11 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder implements Vi
     public WallpaperHolder(WallpaperAdapter wallpaperAdapter, View view) {
         super(view);
         this.adapter = wallpaperAdapter;
-        this.title = (TextView) view.findViewById(2131231204);
-        this.thumbnail = (ImageView) view.findViewById(2131230957);
-        this.favouriteBox = (CheckBox) view.findViewById(2131230845);
-        ImageButton imageButton = (ImageButton) view.findViewById(2131230831);
-        ImageButton imageButton2 = (ImageButton) view.findViewById(2131230829);
+        this.title = (TextView) view.findViewById(R.id.wallpaper_title);
+        this.thumbnail = (ImageView) view.findViewById(R.id.image);
+        this.favouriteBox = (CheckBox) view.findViewById(R.id.favourite);
+        ImageButton imageButton = (ImageButton) view.findViewById(R.id.share);
+        ImageButton imageButton2 = (ImageButton) view.findViewById(R.id.save);
         this.favouriteBox.setOnCheckedChangeListener(this);
         imageButton.setOnClickListener(this);
         imageButton2.setOnClickListener(this);
@@ -85,7 +87,7 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder implements Vi
         AuthUser firebaseUser = FirebaseAuth.getInstance().currentUser;
         WallpaperAdapter wallpaperAdapter = this.adapter;
         if (firebaseUser == null) {
-            Toast.makeText(wallpaperAdapter.context, "Please login first... ", 1).show();
+            Toast.makeText(wallpaperAdapter.context, "Please login first... ", Toast.LENGTH_LONG).show();
             compoundButton.setChecked(false);
             return;
         }
@@ -111,16 +113,16 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder implements Vi
         Wallpaper wallpaper;
         int id = view.getId();
         WallpaperAdapter wallpaperAdapter = this.adapter;
-        if (id == 2131230829) {
+        if (id == R.id.save) {
             wallpaper = (Wallpaper) wallpaperAdapter.items.get(getAdapterPosition());
-            ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
+            ((Activity) wallpaperAdapter.context).findViewById(R.id.wallpapersProgressLoader).setVisibility(View.VISIBLE);
             RequestManager requestManager = Glide.get(wallpaperAdapter.context).requestManagerRetriever.get(wallpaperAdapter.context);
             RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).load(wallpaper.fullPath);
             // The Wallpaper read at click time travels with the target.
             requestBuilder.into(new SaveTarget(this, wallpaper));
-        } else if (id == 2131230831) {
+        } else if (id == R.id.share) {
             wallpaper = (Wallpaper) wallpaperAdapter.items.get(getAdapterPosition());
-            ((Activity) wallpaperAdapter.context).findViewById(2131231100).setVisibility(0);
+            ((Activity) wallpaperAdapter.context).findViewById(R.id.wallpapersProgressLoader).setVisibility(View.VISIBLE);
             RequestManager requestManager = Glide.get(wallpaperAdapter.context).requestManagerRetriever.get(wallpaperAdapter.context);
             RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).load(wallpaper.fullPath);
             requestBuilder.into(new ShareTarget(this));

@@ -133,13 +133,13 @@ public class homeActivity extends AppCompatActivity implements NavigationItemLis
                 && PreferenceUtils.getPreferences(conditionContext).getInt("android_rate_launch_times", 0) >= conditionManager.launchTimes) {
             // Both dates are read directly from android_rate_pref_file, not through
             // PreferenceUtils.
-            long installDate = conditionContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+            long installDate = conditionContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             int installDays = conditionManager.installDays;
             // installDays * 86400000 (ms per day) uses int arithmetic. 24 days gives
             // 2,073,600,000, while 25 days exceeds Integer.MAX_VALUE.
             if (new Date().getTime() - installDate >= installDays * 86400000) {
                 // With no stored remind date the value is 0, so the 1-day check passes at once.
-                long remindDate = conditionContext.getSharedPreferences("android_rate_pref_file", 0)
+                long remindDate = conditionContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getLong("android_rate_remind_interval", 0L);
                 int remindInterval = conditionManager.remindInterval;
                 if (new Date().getTime() - remindDate >= remindInterval * 86400000) {
