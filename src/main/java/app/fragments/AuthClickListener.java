@@ -54,8 +54,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 if (implementationIndex != 2) {
                     if (implementationIndex != 3) {
                         GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) signInClient.getApiOptions();
-                        Object[] noArgs = new Object[0];
-                        SignInIntents.logger.log("getNoImplementationSignInIntent()", noArgs);
+                        SignInIntents.logger.log("getNoImplementationSignInIntent()");
                         intent = SignInIntents.createSignInIntent(applicationContext, googleSignInOptions);
                         intent.setAction("com.google.android.gms.auth.NO_IMPL");
                     } else {
@@ -63,8 +62,7 @@ public final class AuthClickListener implements View.OnClickListener {
                     }
                 } else {
                     GoogleSignInOptions googleSignInOptions2 = (GoogleSignInOptions) signInClient.getApiOptions();
-                    Object[] fallbackArgs = new Object[0];
-                    SignInIntents.logger.log("getFallbackSignInIntent()", fallbackArgs);
+                    SignInIntents.logger.log("getFallbackSignInIntent()");
                     intent = SignInIntents.createSignInIntent(applicationContext, googleSignInOptions2);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }

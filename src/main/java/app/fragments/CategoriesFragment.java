@@ -42,7 +42,6 @@ public class CategoriesFragment extends Fragment {
         this.progressBar.setVisibility(View.VISIBLE);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.wallpapersRecycler);
         this.recyclerView.setHasFixedSize(true);
-        getActivity();
         this.recyclerView.setLayoutManager(new GridLayoutManager());
         // The adapter is handed this same list instance.
         this.items = new ArrayList();

@@ -55,7 +55,6 @@ public class FavouritesFragment extends Fragment {
         ArrayList items = this.items;
         this.adapter = new WallpaperAdapter(activity, items);
         this.recyclerView.setHasFixedSize(true);
-        getActivity();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         this.recyclerView.setAdapter(this.adapter);
         if (FirebaseAuth.getInstance().currentUser == null) {

@@ -124,8 +124,6 @@ public class LoginFragment extends Fragment {
         // Starts from GoogleSignInOptions.DEFAULT_SIGN_IN and copies its fields into new options
         // that use the server client id from resources.
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet();
-        new HashMap();
         Preconditions.checkNotNull(googleSignInOptions);
         ArrayList arrayList = googleSignInOptions.scopes;
         HashSet scopes = new HashSet(arrayList);

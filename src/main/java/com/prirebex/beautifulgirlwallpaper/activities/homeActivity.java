@@ -72,7 +72,7 @@ public class homeActivity extends AppCompatActivity implements NavigationItemLis
         // Setup below runs either way.
         if (!isNetworkAvailable(this)) {
             AlertBuilder builder = new AlertBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.cancelable = false;
 
             View view = params.view = LayoutInflater.from(homeActivity.this).inflate(R.layout.alert_network_dialog, (ViewGroup) findViewById(R.id.alert_dialog));
