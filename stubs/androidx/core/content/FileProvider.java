@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
 
-    public static Uri b(android.content.Context context, String authority, File file) {
+    public static Uri getUriForFile(android.content.Context context, String authority, File file) {
         return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 

@@ -76,7 +76,7 @@ public final class SaveTarget extends CustomTarget {
         if (file != null) {
             // The authority is the package name plus ".provider" and has to match the declared
             // FileProvider.
-            uri = FileProvider.b(context, context.getPackageName() + ".provider", file);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         } else {
             uri = null;
         }

@@ -47,7 +47,7 @@ public final class ShareTarget extends CustomTarget {
             // Quality 100 is the highest JPEG setting, trading file size for fidelity.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
-            uri = FileProvider.b(this.owner.adapter.context, this.owner.adapter.context.getPackageName() + ".provider", file);
+            uri = FileProvider.getUriForFile(this.owner.adapter.context, this.owner.adapter.context.getPackageName() + ".provider", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
