@@ -5,9 +5,7 @@ import android.text.TextUtils;
 
 public class Preconditions {
     public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
+        checkNotNull(value, "null reference");
     }
 
     public static void checkNotEmpty(String value) {
